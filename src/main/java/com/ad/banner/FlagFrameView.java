@@ -1,0 +1,12 @@
+package com.ad.banner;
+
+import android.widget.FrameLayout;
+
+public abstract class FlagFrameView extends FrameLayout {
+	public static final int NO_FLAG = 0;
+
+	protected FlagFrameView() {
+		super(null);
+	}
+
+}

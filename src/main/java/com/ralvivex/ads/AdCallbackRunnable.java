@@ -1,0 +1,35 @@
+package com.ralvivex.ads;
+
+public final class AdCallbackRunnable implements Runnable {
+    public final AdListenerAdapter target;
+    public final int kind;
+
+    public AdCallbackRunnable(AdListenerAdapter target, int kind) {
+        this.kind = kind;
+        switch (this.kind) {
+            case 0:
+            default:
+                this.target = target;
+                return;
+            case 1:
+                this.target = target;
+                return;
+            case 2:
+                this.target = target;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((BannerAdListener)this.target.target).onAdDismissed();
+                return;
+            case 1:
+                ((BannerAdListener)this.target.target).onAdShow();
+                return;
+            default:
+                ((BannerAdListener)this.target.target).onAdClicked();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralvivex.ads;
+
+public interface AdClickListener {
+   void onAdClick();
+}

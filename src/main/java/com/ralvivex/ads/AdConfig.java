@@ -1,0 +1,5 @@
+package com.ralvivex.ads;
+
+public abstract class AdConfig {
+    public static final CounterIncrementer helper = new CounterIncrementer();
+}

@@ -1,0 +1,7 @@
+package com.ralvivex.ads;
+
+public interface AdLoadListener {
+    void onLoaded(String placementId, RewardVideoListener listener);
+
+    void onError(int errorCode, String message);
+}

@@ -1,0 +1,9 @@
+package com.ralvivex.ads;
+
+import android.graphics.Bitmap;
+
+public interface BitmapTransformer {
+
+  Bitmap transform(Bitmap bitmap);
+
+}

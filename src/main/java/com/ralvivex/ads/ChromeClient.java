@@ -1,0 +1,5 @@
+package com.ralvivex.ads;
+
+import android.webkit.WebChromeClient;
+
+public final class ChromeClient extends WebChromeClient {}

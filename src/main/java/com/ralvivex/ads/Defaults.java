@@ -1,0 +1,3 @@
+package com.ralvivex.ads;
+
+public final class Defaults {}

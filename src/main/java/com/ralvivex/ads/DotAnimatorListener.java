@@ -1,0 +1,39 @@
+package com.ralvivex.ads;
+
+import android.animation.Animator;
+
+import com.yw.game.floatmenu.DotImageView;
+
+public class DotAnimatorListener
+        implements Animator.AnimatorListener {
+
+    public final DotImageView view;
+
+    public final int index;
+
+    public DotAnimatorListener(DotImageView view, int index) {
+
+        this.view = view;
+        this.index = index;
+    }
+
+    public void onAnimationCancel(Animator animation) {
+
+        view.ӗ = 0f;
+    }
+
+    public void onAnimationEnd(Animator animation) {
+
+        view.त = true;
+        view.ӗ(index);
+        view.ӗ = 0f;
+    }
+
+    public void onAnimationRepeat(Animator animation) {
+
+    }
+
+    public void onAnimationStart(Animator animation) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvivex.ads;
+
+import android.animation.ValueAnimator;
+
+import com.yw.game.floatmenu.DotImageView;
+
+public class DotViewUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final DotImageView view;
+
+    public DotViewUpdater(DotImageView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animator) {
+        this.view.ӗ = (Float) animator.getAnimatedValue();
+        this.view.invalidate();
+    }
+}

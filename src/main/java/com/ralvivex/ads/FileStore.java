@@ -1,0 +1,13 @@
+package com.ralvivex.ads;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public interface FileStore {
+
+  public boolean save(String key, InputStream input, StreamUtils.CancelCheck cancellationTarget) throws IOException;
+
+  public File get(String key);
+
+}

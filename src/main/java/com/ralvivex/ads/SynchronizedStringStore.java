@@ -1,0 +1,26 @@
+package com.ralvivex.ads;
+
+public final class SynchronizedStringStore {
+  public final PrefStore store;
+
+  public SynchronizedStringStore(PrefStore p, int mode) {
+    store = p;
+  }
+
+  public void put(String id, String val) {
+    store.loadFromDisk();
+    synchronized (store.lock) {
+      store.memoryCache.put(id, val);
+    }
+  }
+
+  public String get(String id) {
+    store.loadFromDisk();
+    synchronized (store.lock) {
+      if (store.memoryCache.containsKey(id)) {
+        return store.memoryCache.get(id);
+      }
+      return "";
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package com.ralvivex.ads;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * 定时缓存
+ */
+public final class TimedCache {
+    public final HashMap entries = new HashMap();
+    public long ttlMillis;
+
+    public TimedCache(long ttlMillis) {
+        this.ttlMillis = ttlMillis;
+    }
+
+    public TimedCache() {
+        this.ttlMillis = 120000L;
+    }
+
+    public final void putEntry(String key, String value) {
+        synchronized (this.entries) {
+            TimedValue tv = new TimedValue();
+            tv.value = value;
+            tv.timestamp = SystemClock.elapsedRealtime();
+            this.entries.put(key, tv);
+        }
+    }
+
+    public final String getEntry(String key) {
+        String json;
+        if (TextUtils.isEmpty(key)) {
+            return "";
+        }
+        synchronized (this.entries) {
+            TimedValue tv = (TimedValue) this.entries.get(key);
+            if (tv != null) {
+                long elapsedRealtime = SystemClock.elapsedRealtime() - tv.timestamp;
+                if (0L < elapsedRealtime && elapsedRealtime <= this.ttlMillis) {
+                    json = tv.value;
+                    try {
+                        JSONObject jSONObject = new JSONObject(json);
+                        long adKey = jSONObject.optLong(AdHelper.xorDecode(new byte[0], new byte[0]));
+                        jSONObject.put(AdHelper.xorDecode(new byte[0], new byte[0]), adKey + (SystemClock.elapsedRealtime() - tv.timestamp));
+
+                        json = jSONObject.toString();
+                    } catch (Throwable th) {
+                    }
+                    return json;
+                }
+            }
+            return "";
+        }
+    }
+}

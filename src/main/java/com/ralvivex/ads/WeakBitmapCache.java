@@ -1,0 +1,43 @@
+package com.ralvivex.ads;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+public class WeakBitmapCache implements ImageCache {
+
+	public final Map<String, Reference<Bitmap>> cache = Collections.synchronizedMap(new HashMap());
+
+	@Override
+	public Bitmap get(String s) {
+		Reference reference = (Reference) this.cache.get(s);
+		return reference != null ? (Bitmap) reference.get() : null;
+	}
+
+	@Override
+	public Collection keys() {
+		Collection collection;
+		synchronized (this.cache) {
+			collection = new HashSet(this.cache.keySet());
+		}
+		return collection;
+	}
+
+	@Override
+	public boolean put2(String s, Bitmap bitmap) {
+		this.cache.put(s, new WeakReference(bitmap));
+		return true;
+	}
+
+	@Override
+	public Bitmap remove(String s) {
+		Reference reference = (Reference) this.cache.remove(s);
+		return reference == null ?  null : (Bitmap) reference.get();
+	}
+}

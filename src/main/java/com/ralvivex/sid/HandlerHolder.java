@@ -1,0 +1,800 @@
+package com.ralvivex.sid;
+
+import android.app.Activity;
+import android.net.http.X509TrustManagerExtensions;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.android.gs.mi.AdCallback;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.xiaomi.ad.mediation.AdReporter;
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.X509TrustManager;
+
+import org.json.JSONObject;
+
+public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener,
+        MMTemplateAd.TemplateAdInteractionListener, GDTAdSdk.OnStartListener, AdListener, AdMarker3,
+        MMRewardVideoAd.RewardVideoAdInteractionListener, MMBannerAd.AdBannerActionListener, CallbackTarget,
+        TTRewardVideoAd.RewardAdInteractionListener, AdLoadListener2, InterstitialLoadListener,
+        MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener, AdLoadListener,
+        MMFeedAd.FeedAdInteractionListener {
+    // Selects which wrapped object this instance holds and how its callbacks behave.
+    public final int type;
+    public final Object target;
+
+    public HandlerHolder(int code) {
+        this.type = code;
+        if (code != 17) {
+            this.target = new ConcurrentHashMap();
+        } else {
+            this.target = new Handler(Looper.getMainLooper());
+        }
+    }
+
+    // Reads the remote configuration into the wrapped AdManager; malformed input is ignored.
+    private final void parseConfig(String result) {
+        try {
+            if (TextUtils.isEmpty(result)) {
+                throw new Exception(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            }
+            JSONObject jSONObject = new JSONObject("" + result);
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            ((AdManager) this.target).loggingEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).loggingEnabled ? 1 : 0) == 1;
+            ((AdManager) this.target).preloaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).preloaded ? 1 : 0) == 1;
+            ((AdManager) this.target).adsEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1) == 1;
+            ((AdManager) this.target).autoRefresh = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).autoRefresh ? 1 : 0) == 1;
+            ((AdManager) this.target).splashEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).splashEnabled ? 1 : 0) == 1;
+            ((AdManager) this.target).bannerEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).bannerEnabled ? 1 : 0) == 1;
+            int timeout = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 3000);
+            String tag = AdManager.defaultTag;
+            ((AdManager) this.target).adStyle = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
+            ((AdManager) this.target).nativeEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).nativeEnabled ? 1 : 0) == 1;
+            String trackerConfig = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            ((AdManager) this.target).rewardEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).rewardEnabled ? 1 : 0) == 1;
+            ((AdManager) this.target).gravity = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).gravity);
+            ((AdManager) this.target).lastConfig = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).lastConfig);
+            ((AdManager) this.target).timeoutMs = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).timeoutMs);
+            ((AdManager) this.target).cachedPriority = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).cachedPriority);
+            ((AdManager) this.target).lastStatus = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).lastStatus);
+            ((AdManager) this.target).channelCode = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).channelCode);
+            ((AdManager) this.target).configString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).configString);
+            if (jSONObject.has(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                ((AdManager) this.target).masterSwitch = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).masterSwitch ? 1 : 0) == 1;
+                // The master switch overrides the three dependent switches.
+                AdManager self = (AdManager) this.target;
+                boolean masterSwitch = self.masterSwitch;
+                self.templateSwitch = masterSwitch;
+                self.feedSwitch = masterSwitch;
+                self.interstitialSwitch = masterSwitch;
+            }
+            AdManager self = (AdManager) this.target;
+            if (timeout > 0) {
+                self.requestTimer.timeout = timeout;
+            }
+            self.eventTracker.parse(trackerConfig);
+        } catch (Throwable th) {
+        }
+    }
+
+    @Override
+    public void onLoaded(String adId, RewardAdAdapter listener) {
+        ResponseDispatcher slot = (ResponseDispatcher) this.target;
+        slot.errorCount++;
+        try {
+            ArrayList list = new ArrayList();
+            list.add(listener);
+            if (((HashMap) slot.holder.rewardListeners).containsKey(adId)) {
+                list.addAll((List) ((HashMap) slot.holder.rewardListeners).get(adId));
+            }
+            ((HashMap) slot.holder.rewardListeners).put(adId, list);
+        } catch (Throwable unused) {
+        }
+        slot.dispatch();
+    }
+
+    @Override
+    public void onAdClicked() {
+        switch (this.type) {
+            case 1:
+                TemplateAdHolder templateAdHolder = (TemplateAdHolder) this.target;
+                AdConfig2 adConfig = templateAdHolder.adController;
+                RetryingAdCallback retryingAdCallback = templateAdHolder.callback;
+                String xorDecode = AdConfig2.DEFAULT_TOKEN;
+                adConfig.notifyCallbackCode(retryingAdCallback, 4);
+                TemplateAdHolder templateAdHolder2 = (TemplateAdHolder) this.target;
+                if (!templateAdHolder2.loaded) {
+                    templateAdHolder2.loaded = true;
+                    AdConfig2 adConfig2 = templateAdHolder2.adController;
+                    Activity activity = templateAdHolder2.activity;
+                    String str = templateAdHolder2.positionId;
+                    String str2 = templateAdHolder2.adSlotId;
+                    String str3 = templateAdHolder2.adKey;
+                    adConfig2.logEvent(activity, str, str2, str3, templateAdHolder2.placementId, templateAdHolder2.requestId, 4, str3);
+                    TemplateAdHolder templateAdHolder3 = (TemplateAdHolder) this.target;
+                    if (!templateAdHolder3.rendered) {
+                        templateAdHolder3.rendered = true;
+                        templateAdHolder3.adController.scheduleRetry(templateAdHolder3.activity);
+                    }
+                    TemplateAdHolder templateAdHolder4 = (TemplateAdHolder) this.target;
+                    if (!templateAdHolder4.shown && !templateAdHolder4.hasCache && templateAdHolder4.adController.isAdAllowed()) {
+                        TemplateAdHolder templateAdHolder5 = (TemplateAdHolder) this.target;
+                        templateAdHolder5.shown = true;
+                        templateAdHolder5.adController.requestAd(templateAdHolder5.activity, templateAdHolder5.positionId, templateAdHolder5.placementId, templateAdHolder5.adKey, templateAdHolder5.adSlotId, templateAdHolder5.requestId, null);
+                    }
+                }
+                ((TemplateAdHolder) this.target).removeAdView(false);
+                return;
+            case 8:
+                String xorDecode3 = AdConfig2.DEFAULT_TOKEN;
+                AdConfig2 mainConfig = AdConfigHolder.instance;
+                mainConfig.mainHandler.post(new AdCallbackRunnable(this, 2));
+                return;
+            default:
+                String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
+                AdConfig2 instance = AdConfigHolder.instance;
+                instance.mainHandler.post(new TemplateAdInteractionTask(this, 2));
+                return;
+        }
+    }
+
+    @Override
+    public void onAdClose() {
+        switch (this.type) {
+            case 0: {
+                AdCallback callback = ((FullScreenVideoListener) this.target).callback;
+                if (callback != null) {
+                    callback.result(2);
+                }
+                ((FullScreenVideoListener) this.target).manager.feedAdC = null;
+                return;
+            }
+            case 9: {
+                AdCallback callback = ((FullScreenVideoListener) this.target).callback;
+                if (callback != null) {
+                    callback.result(2);
+                }
+                return;
+            }
+            default: {
+                AdCallback callback = ((FullScreenHolder) this.target).callback;
+                if (callback != null) {
+                    callback.result(2);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onAdClosed(MMFeedAd mMFeedAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new FeedAdRunnable(this, mMFeedAd, 0));
+    }
+
+    @Override
+    public void onAdDismissed() {
+        switch (this.type) {
+            case 1:
+                TemplateAdHolder templateAdHolder = (TemplateAdHolder) this.target;
+                AdConfig2 adConfig = templateAdHolder.adController;
+                RetryingAdCallback retryingAdCallback = templateAdHolder.callback;
+                String xorDecode = AdConfig2.DEFAULT_TOKEN;
+                adConfig.notifyCallbackCode(retryingAdCallback, 2);
+                ((TemplateAdHolder) this.target).removeAdView(false);
+                ((TemplateAdHolder) this.target).adController.elapsedMs = SystemClock.elapsedRealtime();
+                return;
+            case 8:
+                String xorDecode3 = AdConfig2.DEFAULT_TOKEN;
+                AdConfig2 mainConfig = AdConfigHolder.instance;
+                mainConfig.mainHandler.post(new AdCallbackRunnable(this, 0));
+                return;
+            default:
+                String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
+                AdConfig2 instance = AdConfigHolder.instance;
+                instance.mainHandler.post(new TemplateAdInteractionTask(this, 1));
+                return;
+        }
+    }
+
+    @Override
+    public void onAdError(MMFeedAd mMFeedAd, MMAdError mMAdError) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new AdResultRunnable(this, mMFeedAd, mMAdError));
+    }
+
+    @Override
+    public void onAdRenderFail(int i, String str) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new CallbackTask3(this, i, str));
+    }
+
+    @Override
+    public void onAdReward(MMRewardVideoAd mMRewardVideoAd, MMAdReward mMAdReward) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new AdResultRunnable(this, mMRewardVideoAd, mMAdReward));
+    }
+
+    @Override
+    public void onAdShow() {
+        switch (this.type) {
+            case 0:
+                AdReporter.expose("2", "", "");
+                ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).rewardId);
+                ((FullScreenVideoListener) this.target).callback.result(1);
+                ((FullScreenVideoListener) this.target).manager.adControl.find(((FullScreenVideoListener) this.target).placementId);
+                ((FullScreenVideoListener) this.target).manager.adControl.find(((FullScreenVideoListener) this.target).rewardId);
+                return;
+            case 1:
+                TemplateAdHolder templateAdHolder = (TemplateAdHolder) this.target;
+                if (!templateAdHolder.failed) {
+                    templateAdHolder.failed = true;
+                    AdConfig2 adConfig = templateAdHolder.adController;
+                    RetryingAdCallback retryingAdCallback = templateAdHolder.callback;
+                    String xorDecode = AdConfig2.DEFAULT_TOKEN;
+                    adConfig.notifyCallbackCode(retryingAdCallback, 1);
+                }
+                ((TemplateAdHolder) this.target).callback.result(12);
+                return;
+            case 8:
+                String xorDecode3 = AdConfig2.DEFAULT_TOKEN;
+                AdConfig2 mainConfig = AdConfigHolder.instance;
+                mainConfig.mainHandler.post(new AdCallbackRunnable(this, 1));
+                return;
+            case 9:
+                AdReporter.expose("2", "", "");
+                ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).rewardId);
+                ((FullScreenVideoListener) this.target).callback.result(1);
+                ((FullScreenVideoListener) this.target).manager.adControl.find(((FullScreenVideoListener) this.target).placementId);
+                ((FullScreenVideoListener) this.target).manager.adControl.find(((FullScreenVideoListener) this.target).rewardId);
+                return;
+            case 12:
+                AdReporter.expose("2", "", "");
+                ((FullScreenHolder) this.target).owner.eventReporting(((FullScreenHolder) this.target).activity, ((FullScreenHolder) this.target).slotId, ((FullScreenHolder) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenHolder) this.target).tokenKey);
+                ((FullScreenHolder) this.target).callback.result(1);
+                ((FullScreenHolder) this.target).owner.adControl.find(((FullScreenHolder) this.target).extraJson);
+                ((FullScreenHolder) this.target).owner.adControl.find(((FullScreenHolder) this.target).tokenKey);
+                return;
+            default:
+                String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
+                AdConfig2 instance = AdConfigHolder.instance;
+                instance.mainHandler.post(new TemplateAdInteractionTask(this, 0));
+                return;
+        }
+    }
+
+    @Override
+    public void onAdShown(MMFeedAd mMFeedAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new FeedAdRunnable(this, mMFeedAd, 1));
+    }
+
+    @Override
+    public void onAdVideoBarClick() {
+        switch (this.type) {
+            case 0:
+                if (!((FullScreenVideoListener) this.target).isShown) {
+                    ((FullScreenVideoListener) this.target).isShown = true;
+                    ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).token);
+                    ((FullScreenVideoListener) this.target).callback.result(4);
+                    boolean initialized = DebugFlags.initialized;
+                    String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
+                    AdConfig2 mainConfig = AdConfigHolder.instance;
+                    if (mainConfig.isAdAllowed()) {
+                        if (!((FullScreenVideoListener) this.target).cached) {
+                            ((FullScreenVideoListener) this.target).cached = true;
+                            mainConfig.scheduleRetry(((FullScreenVideoListener) this.target).activity);
+                        }
+                        if (!((FullScreenVideoListener) this.target).loadingStarted && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).rewardId)) {
+                            ((FullScreenVideoListener) this.target).loadingStarted = true;
+                            Activity activity = ((FullScreenVideoListener) this.target).activity;
+                            String str = ((FullScreenVideoListener) this.target).positionId;
+                            String xorDecode3 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+                            mainConfig.requestAd(activity, str, xorDecode3, ((FullScreenVideoListener) this.target).rewardId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                        }
+                    }
+                }
+                return;
+            case 9:
+                if (!((FullScreenVideoListener) this.target).isShown) {
+                    ((FullScreenVideoListener) this.target).isShown = true;
+                    ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).token);
+                    ((FullScreenVideoListener) this.target).callback.result(4);
+                    boolean initialized2 = DebugFlags.initialized;
+                    String xorDecode4 = AdConfig2.DEFAULT_TOKEN;
+                    AdConfig2 mainConfig2 = AdConfigHolder.instance;
+                    if (mainConfig2.isAdAllowed()) {
+                        if (!((FullScreenVideoListener) this.target).cached) {
+                            ((FullScreenVideoListener) this.target).cached = true;
+                            mainConfig2.scheduleRetry(((FullScreenVideoListener) this.target).activity);
+                        }
+                        if (!((FullScreenVideoListener) this.target).loadingStarted && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).rewardId)) {
+                            ((FullScreenVideoListener) this.target).loadingStarted = true;
+                            Activity activity2 = ((FullScreenVideoListener) this.target).activity;
+                            String str2 = ((FullScreenVideoListener) this.target).positionId;
+                            String xorDecode5 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+                            mainConfig2.requestAd(activity2, str2, xorDecode5, ((FullScreenVideoListener) this.target).rewardId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                        }
+                    }
+                }
+                return;
+            default:
+                if (!((FullScreenHolder) this.target).initialized) {
+                    ((FullScreenHolder) this.target).initialized = true;
+                    ((FullScreenHolder) this.target).owner.eventReporting(((FullScreenHolder) this.target).activity, ((FullScreenHolder) this.target).slotId, ((FullScreenHolder) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenHolder) this.target).token);
+                    ((FullScreenHolder) this.target).callback.result(4);
+                    boolean initialized3 = DebugFlags.initialized;
+                    String xorDecode6 = AdConfig2.DEFAULT_TOKEN;
+                    AdConfig2 mainConfig3 = AdConfigHolder.instance;
+                    if (mainConfig3.isAdAllowed()) {
+                        if (!((FullScreenHolder) this.target).shown) {
+                            ((FullScreenHolder) this.target).shown = true;
+                            mainConfig3.scheduleRetry(((FullScreenHolder) this.target).activity);
+                        }
+                        if (!((FullScreenHolder) this.target).rewarded && !TextUtils.isEmpty(((FullScreenHolder) this.target).tokenKey)) {
+                            ((FullScreenHolder) this.target).rewarded = true;
+                            Activity activity3 = ((FullScreenHolder) this.target).activity;
+                            String str3 = ((FullScreenHolder) this.target).slotId;
+                            String xorDecode7 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+                            mainConfig3.requestAd(activity3, str3, xorDecode7, ((FullScreenHolder) this.target).tokenKey, ((FullScreenHolder) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onAdVideoComplete(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 2));
+    }
+
+    @Override
+    public void onAdVideoSkipped(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 0));
+    }
+
+    @Override
+    public void onError(int errorCode, String msg) {
+        switch (this.type) {
+            case 3: {
+                ResponseDispatcher originalDispatcher = (ResponseDispatcher) this.target;
+                int i = ++originalDispatcher.errorCount;
+                int retryCount = originalDispatcher.retryCount;
+                if (i == retryCount || retryCount == 0 || originalDispatcher.cancelled) {
+                    originalDispatcher.dispatch();
+                }
+                return;
+            }
+            case 13: {
+                ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
+                int dI = ++dispatcher.errorCount;
+                int retryCount = dispatcher.retryCount;
+                if (dI == retryCount || retryCount == 0 || dispatcher.cancelled) {
+                    dispatcher.dispatch();
+                }
+                return;
+            }
+            case 15: {
+                ResponseDispatcher dispatcher2 = (ResponseDispatcher) this.target;
+                int i4 = ++dispatcher2.errorCount;
+                int retryCount = dispatcher2.retryCount;
+                if (i4 == retryCount || retryCount == 0 || dispatcher2.cancelled) {
+                    dispatcher2.dispatch();
+                }
+                return;
+            }
+            default: {
+                ResponseDispatcher dispatcher3 = (ResponseDispatcher) this.target;
+                int i5 = ++dispatcher3.errorCount;
+                int retryCount = dispatcher3.retryCount;
+                if (i5 == retryCount || retryCount == 0 || dispatcher3.cancelled) {
+                    dispatcher3.dispatch();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onStartSuccess() {
+        AdSdkFlags.channel = (String) this.target;
+        Objects.requireNonNull(AdHolder.getInstance());
+        AdSdkFlags.ready = true;
+    }
+
+    @Override
+    public void onVideoComplete() {
+        switch (this.type) {
+            case 0:
+                ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
+                ((FullScreenVideoListener) this.target).callback.result(5);
+                return;
+            case 9:
+                ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
+                ((FullScreenVideoListener) this.target).callback.result(5);
+                return;
+            default:
+                ((FullScreenHolder) this.target).owner.eventReporting(((FullScreenHolder) this.target).activity, ((FullScreenHolder) this.target).slotId, "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
+                ((FullScreenHolder) this.target).callback.result(5);
+                return;
+        }
+    }
+
+    @Override
+    public void onVideoError() {
+        ((FullScreenHolder) this.target).owner.eventReporting(((FullScreenHolder) this.target).activity, ((FullScreenHolder) this.target).slotId, "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), 3, "");
+        ((FullScreenHolder) this.target).callback.result(3);
+    }
+
+    @Override
+    public void onResult(String result) {
+        if (this.type == 11) {
+            parseConfig(result);
+            return;
+        }
+        try {
+            if (TextUtils.isEmpty(result)) {
+                throw new Exception(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            }
+            JSONObject jSONObject = new JSONObject("" + result);
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
+            String str = AdHolder.defaultTag;
+            boolean z = true;
+            ((AdHolder) this.target).loggingEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).loggingEnabled ? 1 : 0) == 1;
+            ((AdHolder) this.target).preloaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).preloaded ? 1 : 0) == 1;
+            int optInt2 = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
+            jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 3000);
+            ((AdHolder) this.target).autoRefresh = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).autoRefresh ? 1 : 0) == 1;
+            String optString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            ((AdHolder) this.target).gravity = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).gravity);
+            ((AdHolder) this.target).lastConfig = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).lastConfig);
+            ((AdHolder) this.target).configString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).configString);
+            ((AdHolder) this.target).timeoutMs = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).timeoutMs);
+            ((AdHolder) this.target).cachedPriority = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).cachedPriority);
+            ((AdHolder) this.target).lastStatus = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).lastStatus);
+            ((AdHolder) this.target).channelCode = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).channelCode);
+            AdHolder self = (AdHolder) this.target;
+            if (optInt2 <= 0) {
+                z = false;
+            }
+            if (z) {
+                self.bannerTimer.timeout = optInt2;
+                self.requestTimer.timeout = optInt2;
+            }
+            self.eventTracker.parse(optString);
+        } catch (Throwable th) {
+        }
+    }
+
+    public boolean isIntervalElapsed(int type, long interval) {
+        try {
+            long timestamp = ((ConcurrentHashMap) this.target).containsKey(type) ? SystemClock.elapsedRealtime() : 0L;
+            if (timestamp > 0 && SystemClock.elapsedRealtime() - timestamp < interval) {
+                return false;
+            }
+        } catch (Throwable th) {
+        }
+        return true;
+    }
+
+    @Override
+    public void onLoaded(String token, InterstitialListenerProxy listener) {
+        ResponseDispatcher slot = (ResponseDispatcher) this.target;
+        slot.errorCount++;
+        try {
+            ArrayList list = new ArrayList();
+            list.add(listener);
+            if (((HashMap) slot.holder.interstitialListeners).containsKey(token)) {
+                list.addAll((List) ((HashMap) slot.holder.interstitialListeners).get(token));
+            }
+            ((HashMap) slot.holder.interstitialListeners).put(token, list);
+        } catch (Throwable unused) {
+        }
+        slot.dispatch();
+    }
+
+    @Override
+    public void onSuccess(String opts, UnifiedAdResult response) {
+        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
+        dispatcher.errorCount++;
+        try {
+            ArrayList list = new ArrayList();
+            list.add(response);
+            if (((HashMap) dispatcher.holder.unifiedResults).containsKey(opts)) {
+                list.addAll((List) ((HashMap) dispatcher.holder.unifiedResults).get(opts));
+            }
+            ((HashMap) dispatcher.holder.unifiedResults).put(opts, list);
+        } catch (Throwable unused) {
+        }
+        dispatcher.dispatch();
+    }
+
+    @Override
+    public void onResponse(String id, SplashAdAdapter response) {
+        ResponseDispatcher slot = (ResponseDispatcher) this.target;
+        slot.errorCount++;
+        try {
+            ArrayList list = new ArrayList();
+            list.add(response);
+            if (((HashMap) slot.holder.splashListeners).containsKey(id)) {
+                list.addAll((List) ((HashMap) slot.holder.splashListeners).get(id));
+            }
+            ((HashMap) slot.holder.splashListeners).put(id, list);
+        } catch (Throwable unused) {
+        }
+        slot.dispatch();
+    }
+
+    @Override
+    public void onStartFailed(Exception e) {
+    }
+
+    public HandlerHolder(MMFeedAd.FeedAdInteractionListener adInteractionListener) {
+        this.type = 20;
+        this.target = adInteractionListener;
+    }
+
+    @Override
+    public void onAdClosed(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 1));
+    }
+
+    @Override
+    public void onAdError(MMRewardVideoAd mMRewardVideoAd, MMAdError mMAdError) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new AdResultRunnable(this, mMRewardVideoAd, mMAdError));
+    }
+
+    @Override
+    public void onAdRenderFail(MMFullScreenInterstitialAd mMFullScreenInterstitialAd, int i, String str) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new AdCallbackTask2(this, mMFullScreenInterstitialAd, i, str));
+    }
+
+    @Override
+    public void onAdShown(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 4));
+    }
+
+    @Override
+    public void onAdVideoComplete(MMRewardVideoAd mMRewardVideoAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 2));
+    }
+
+    @Override
+    public void onAdVideoSkipped(MMRewardVideoAd mMRewardVideoAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 0));
+    }
+
+    public HandlerHolder(MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener fullScreenInterstitialAdInteractionListener) {
+        this.type = 16;
+        this.target = fullScreenInterstitialAdInteractionListener;
+    }
+
+    public HandlerHolder(MMRewardVideoAd.RewardVideoAdInteractionListener rewardVideoAdInteractionListener) {
+        this.type = 7;
+        this.target = rewardVideoAdInteractionListener;
+    }
+
+    public HandlerHolder(MMTemplateAd.TemplateAdInteractionListener templateAdInteractionListener) {
+        this.type = 14;
+        this.target = templateAdInteractionListener;
+    }
+
+    @Override
+    public void onAdClosed(MMRewardVideoAd mMRewardVideoAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 4));
+    }
+
+    @Override
+    public void onAdShown(MMRewardVideoAd mMRewardVideoAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 1));
+    }
+
+    @Override
+    public void onSkippedVideo() {
+    }
+
+    public HandlerHolder(RewardVideoListener rewardVideoListener) {
+        this.type = 10;
+        this.target = rewardVideoListener;
+    }
+
+    @Override
+    public void onRewardArrived(boolean z10, int i, Bundle bundle) {
+    }
+
+    public HandlerHolder(ResponseDispatcher responseDispatcher) {
+        this.type = 3;
+        this.target = responseDispatcher;
+    }
+
+    @Override
+    public void onRewardVerify(boolean z10, int i, String str, int i2, String str2) {
+    }
+
+    public HandlerHolder(ResponseDispatcher responseDispatcher, Marker marker) {
+        this.type = 13;
+        this.target = responseDispatcher;
+    }
+
+    public HandlerHolder(ResponseDispatcher responseDispatcher, StubHolder stubHolder) {
+        this.type = 15;
+        this.target = responseDispatcher;
+    }
+
+    public HandlerHolder(ResponseDispatcher responseDispatcher, DispatchMarker dispatchMarker) {
+        this.type = 19;
+        this.target = responseDispatcher;
+    }
+
+    @Override
+    public void onError(MMAdError mMAdError) {
+        switch (this.type) {
+            case 1:
+                String str = mMAdError != null ? mMAdError.externalErrorCode : "";
+                TemplateAdHolder templateAdHolder = (TemplateAdHolder) this.target;
+                AdConfig2 adConfig = templateAdHolder.adController;
+                RetryingAdCallback retryingAdCallback = templateAdHolder.callback;
+                adConfig.mainHandler.post(new CallbackTask3(retryingAdCallback, str, 3));
+                TemplateAdHolder templateAdHolder2 = (TemplateAdHolder) this.target;
+                templateAdHolder2.adController.logEvent(templateAdHolder2.activity, templateAdHolder2.positionId, templateAdHolder2.adSlotId, templateAdHolder2.adKey, templateAdHolder2.placementId, templateAdHolder2.requestId, 3, AdUtil.concatError(mMAdError, ""));
+                return;
+            default:
+                String xorDecode = AdConfig2.DEFAULT_TOKEN;
+                AdConfig2 mainConfig = AdConfigHolder.instance;
+                mainConfig.mainHandler.post(new CallbackRunnable(this, mMAdError));
+                return;
+        }
+    }
+
+    public HandlerHolder(AdHolder adHolder) {
+        this.type = 18;
+        this.target = adHolder;
+    }
+
+    public HandlerHolder(TemplateAdProxy templateAdProxy) {
+        this.type = 8;
+        this.target = templateAdProxy;
+    }
+
+    public HandlerHolder(AdManager adManager) {
+        this.type = 11;
+        this.target = adManager;
+    }
+
+    public HandlerHolder(FullScreenHolder fullScreenHolder) {
+        this.type = 12;
+        this.target = fullScreenHolder;
+    }
+
+    public HandlerHolder(TemplateAdHolder templateAdHolder) {
+        this.type = 1;
+        this.target = templateAdHolder;
+    }
+
+    public HandlerHolder(FullScreenVideoListener fullScreenVideoListener) {
+        this.type = 0;
+        this.target = fullScreenVideoListener;
+    }
+
+    public HandlerHolder(FullScreenVideoListener fullScreenVideoListener, Marker marker) {
+        this.type = 9;
+        this.target = fullScreenVideoListener;
+    }
+
+    public HandlerHolder(String str) {
+        this.type = 2;
+        this.target = str;
+    }
+
+    public HandlerHolder(X509TrustManager x509TrustManager, int i) {
+        this.type = i;
+        if (i != 6) {
+            this.target = new X509TrustManagerExtensions(x509TrustManager);
+        } else {
+            this.target = x509TrustManager;
+        }
+    }
+
+    public List checkServerTrusted2(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+        switch (this.type) {
+            case 5:
+                return ((X509TrustManagerExtensions) this.target).checkServerTrusted(x509CertificateArr, str, null);
+            default:
+                ((X509TrustManager) this.target).checkServerTrusted(x509CertificateArr, str);
+                return Collections.emptyList();
+        }
+    }
+
+    @Override
+    public void onAdClicked(MMFeedAd mMFeedAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new FeedAdRunnable(this, mMFeedAd, 2));
+    }
+
+    @Override
+    public void onAdClicked(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 3));
+    }
+
+    @Override
+    public void onAdClicked(MMRewardVideoAd mMRewardVideoAd) {
+        String xorDecode = AdConfig2.DEFAULT_TOKEN;
+        AdConfig2 mainConfig = AdConfigHolder.instance;
+        mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 3));
+    }
+
+    public void cancelPendingRunnable(ActivityCheckTask activityCheckTask) {
+        try {
+            Handler handler = (Handler) this.target;
+            if (handler != null && activityCheckTask != null) {
+                if (Build.VERSION.SDK_INT >= 29) {
+                    if (((Handler) this.target).hasCallbacks(activityCheckTask)) {
+                        ((Handler) this.target).removeCallbacks(activityCheckTask);
+                    }
+                } else {
+                    handler.removeCallbacks(activityCheckTask);
+                }
+            }
+        } catch (Throwable th2) {
+        }
+    }
+}
