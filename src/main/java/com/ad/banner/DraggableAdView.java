@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.ralvivex.ads.ActivityPopupWindow;
-import com.adsdk.ads.AdUtil;
+import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.DrawableUtils;
-import com.adsdk.ads.HandlerHolder;
+import com.ralvivex.sid.HandlerHolder;
 import com.ralvivex.ads.ManagerHolder;
 import com.ralvivex.ads.MarkerInterface;
 

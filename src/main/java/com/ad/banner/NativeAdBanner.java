@@ -20,13 +20,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adsdk.ads.AdConfig2;
-import com.adsdk.ads.AdConfigHolder;
+import com.ralvivex.ads.AdConfig2;
+import com.ralvivex.ads.AdConfigHolder;
 import com.ralvivex.ads.AdClickListener;
 import com.ralvivex.ads.AdImageLoader;
 import com.ralvivex.ads.AdInteractionListener;
-import com.adsdk.ads.AdSdkFlags;
-import com.adsdk.ads.AdUtil;
+import com.ralvivex.ads.AdSdkFlags;
+import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdWebViewClient;
 import com.ralvivex.ads.ButtonClickListener;
 import com.ralvivex.ads.CallbackTask;

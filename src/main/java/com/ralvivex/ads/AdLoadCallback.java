@@ -222,4 +222,9 @@ public final class AdLoadCallback implements CallbackTarget {
             adManager.reportAdError(activity, "", placement, "", 3, msg);
         }
     }
+
+    public interface Listener {
+        void onLoaded(String adId, ExpressAdResult result);
+        void onError(int errorCode, String errorMsg);
+    }
 }

@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.AdManager;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.AdManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -63,14 +65,14 @@ public final class AdLoader implements ResultCallback {
                         return;
                     }
                     JSONObject jsonObject = new JSONObject(config + "");
-                    int optInt = jsonObject.optInt(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    jsonObject.optInt(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    jsonObject.optInt(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    String str = jsonObject.optString(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    jsonObject.optInt(StringDecoder.xorDecode(new byte[]{}, new byte[]{}), 0);
-                    ((AdManager) this.nativeUnifiedCache).preloaded = jsonObject.optInt(StringDecoder.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.nativeUnifiedCache).preloaded ? 1 : 0) == 1;
-                    String str2 = jsonObject.optString(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    if (TextUtils.isEmpty(str2) && !TextUtils.isEmpty("") && "".contains(StringDecoder.xorDecode(new byte[]{}, new byte[]{}))) {
+                    int optInt = jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    String str = jsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
+                    ((AdManager) this.nativeUnifiedCache).preloaded = jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.nativeUnifiedCache).preloaded ? 1 : 0) == 1;
+                    String str2 = jsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    if (TextUtils.isEmpty(str2) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                         str2 = "";
                     }
                     String str3 = AdManager.lookupConfigValue((AdManager) this.nativeUnifiedCache, AdSdkFlags.SDK_FLAG_PRIMARY, str2);
@@ -144,12 +146,12 @@ public final class AdLoader implements ResultCallback {
                         return;
                     }
                     JSONObject JsonObject = new JSONObject(config + "");
-                    int optInt = JsonObject.optInt(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    JsonObject.optInt(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    JsonObject.optInt(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    String optString = JsonObject.optString(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    String optString2 = JsonObject.optString(StringDecoder.xorDecode(new byte[]{}, new byte[]{}));
-                    if (TextUtils.isEmpty(optString2) && !TextUtils.isEmpty("") && "".contains(StringDecoder.xorDecode(new byte[]{}, new byte[]{}))) {
+                    int optInt = JsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    JsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    JsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    String optString = JsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    String optString2 = JsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    if (TextUtils.isEmpty(optString2) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                         optString2 = "";
                     }
                     String mappedValue = AdLoader3.getMappedValue((AdLoader3) this.nativeUnifiedCache, AdSdkFlags.SDK_FLAG_SECONDARY, optString2);

@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.AdManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;

@@ -1,5 +1,8 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.AdManager;
+import com.ralvivex.sid.HandlerHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

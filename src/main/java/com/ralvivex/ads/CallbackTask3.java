@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import android.text.TextUtils;
 
 import com.android.gs.mi.AdCallback;

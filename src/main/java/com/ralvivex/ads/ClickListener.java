@@ -1,5 +1,8 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.AdManager;
+import com.ralvivex.sid.HandlerHolder;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;

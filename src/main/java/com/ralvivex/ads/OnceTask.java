@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.Owner;
+
 public final class OnceTask implements Runnable {
 	public final int kind;
 	public final Object owner;

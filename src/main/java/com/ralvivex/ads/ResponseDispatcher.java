@@ -152,7 +152,7 @@ public final class ResponseDispatcher {
                     if (done) return;
                     done = true;
                     this.handler.removeCallbacks((TaskRunner) this.timeoutTask);
-                    AdLoadCallback listener = (AdLoadCallback) this.listener;
+                    AdLoadCallback.Listener listener = (AdLoadCallback.Listener) this.listener;
                     if (listener == null) return;
                     if (this.pending.size() > 0) {
                         HashMap map3 = (HashMap) holder.nativeExpressCache;
@@ -160,7 +160,7 @@ public final class ResponseDispatcher {
                             if (!map3.containsKey(key.key)) continue;
                             List listeners = (List) map3.remove(key.key);
                             if (listeners == null || listeners.size() <= 0) continue;
-                            AdLoadCallback callback = (AdLoadCallback) this.listener;
+                            AdLoadCallback.Listener callback = (AdLoadCallback.Listener) this.listener;
                             if (callback != null) {
                                 callback.onLoaded(key.key, (NativeExpressAd) listeners.remove(0));
                             }
@@ -169,7 +169,7 @@ public final class ResponseDispatcher {
                             return;
                         }
                     }
-                    AdLoadCallback listener2 = (AdLoadCallback) this.listener;
+                    AdLoadCallback.Listener listener2 = (AdLoadCallback.Listener) this.listener;
                     if (listener2 == null) return;
                     listener2.onError(0, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     return;

@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.AdManager;
+
 import com.android.gs.mi.AdCallback;
 
 public final class TypedAdCallback extends AdCallback {

@@ -1,5 +1,18 @@
 package com.ralvivex.sid;
 
+import com.ralvivex.ads.AdPopupWindow;
+import com.ralvivex.ads.AdSourceQueue;
+import com.ralvivex.ads.AdWeightConfig;
+import com.ralvivex.ads.CacheWriteTask;
+import com.ralvivex.ads.CallbackTask;
+import com.ralvivex.ads.CallbackTask2;
+import com.ralvivex.ads.CooldownTracker;
+import com.ralvivex.ads.DiskCache2;
+import com.ralvivex.ads.ExpressAdListener2;
+import com.ralvivex.ads.FullScreenVideoListener;
+import com.ralvivex.ads.RewardVideoListener;
+import com.ralvivex.ads.TimedCache;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

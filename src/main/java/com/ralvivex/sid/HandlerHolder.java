@@ -1,5 +1,22 @@
 package com.ralvivex.sid;
 
+import com.ralvivex.ads.AdCallbackRunnable;
+import com.ralvivex.ads.AdHolder;
+import com.ralvivex.ads.AdListener;
+import com.ralvivex.ads.AdLoadListener;
+import com.ralvivex.ads.AdLoadListener2;
+import com.ralvivex.ads.AdMarker3;
+import com.ralvivex.ads.CallbackRunnable;
+import com.ralvivex.ads.CallbackTask3;
+import com.ralvivex.ads.FullScreenVideoListener;
+import com.ralvivex.ads.InterstitialListenerProxy;
+import com.ralvivex.ads.InterstitialLoadListener;
+import com.ralvivex.ads.ResponseDispatcher;
+import com.ralvivex.ads.RetryingAdCallback;
+import com.ralvivex.ads.RewardVideoCallbackRunnable;
+import com.ralvivex.ads.RewardVideoListener;
+import com.ralvivex.ads.SplashAdAdapter;
+
 import android.app.Activity;
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;

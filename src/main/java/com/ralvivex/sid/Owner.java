@@ -1,5 +1,19 @@
 package com.ralvivex.sid;
 
+import com.ralvivex.ads.AdConfig;
+import com.ralvivex.ads.AdHolder;
+import com.ralvivex.ads.AdLoadCallback;
+import com.ralvivex.ads.AdLoadDispatcher;
+import com.ralvivex.ads.ImageCache;
+import com.ralvivex.ads.KeyJoiner;
+import com.ralvivex.ads.NativeAdManager;
+import com.ralvivex.ads.NativeExpressAdListener3;
+import com.ralvivex.ads.ObjectHolder;
+import com.ralvivex.ads.OnceTask;
+import com.ralvivex.ads.ResponseDispatcher;
+import com.ralvivex.ads.StringUtil;
+import com.ralvivex.ads.TemplateAdLoader2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class Owner implements SplashADListener, AdLoadCallback, TTAdNative.FullScreenVideoAdListener, TTAdDislike.DislikeInteractionCallback, CSJSplashAd.SplashAdListener, TTAdNative.NativeExpressAdListener, NativeADEventListener, LoginCallback, TTAdNative.CSJSplashAdListener, MMTemplateAd.TemplateAdInteractionListener, TTAdNative.RewardVideoAdListener, MMRewardVideoAd.RewardVideoAdInteractionListener, ImageCache {
+public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNative.FullScreenVideoAdListener, TTAdDislike.DislikeInteractionCallback, CSJSplashAd.SplashAdListener, TTAdNative.NativeExpressAdListener, NativeADEventListener, LoginCallback, TTAdNative.CSJSplashAdListener, MMTemplateAd.TemplateAdInteractionListener, TTAdNative.RewardVideoAdListener, MMRewardVideoAd.RewardVideoAdInteractionListener, ImageCache {
 
     // Selects which owner the shared listener methods act on; set by the constructor used.
     public final int kind;
