@@ -5,5 +5,7 @@ package com.android.gs.mi;
  * reaches it as a result code.
  */
 public abstract class AdCallback {
+    public String mExternalErrorCode;
+
     public abstract void result(int code);
 }

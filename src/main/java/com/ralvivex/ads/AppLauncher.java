@@ -1,0 +1,4 @@
+package com.ralvivex.ads;
+
+public class AppLauncher {
+}
