@@ -1,4 +1,11 @@
 // Stand-in for the ad mediation SDK: skeleton
 package com.xiaomi.ad.mediation;
 
-public class AdReporter { }
+public class AdReporter { 
+    /** Exposure report: the stand-in sends nothing. */
+    public static void expose(String type, String a, String b) { }
+
+    public static void ӏ(String eventId, String data, String type) { }
+
+    public static void ooO0OO0(String eventId, String errData, String logType, StackTraceElement[] stack) { }
+}

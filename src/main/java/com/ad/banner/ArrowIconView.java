@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import com.ralvivex.ads.AdHelper;
+import com.ralvivex.ads.AdUtil;
 
 public final class ArrowIconView extends View {
     public Path path;
@@ -41,7 +41,7 @@ public final class ArrowIconView extends View {
         super.onDraw(canvas);
         int viewWidth = getWidth();
         int viewHeight = getHeight();
-        fillPaint.setColor(Color.parseColor(AdHelper.decode(new byte[]{},
+        fillPaint.setColor(Color.parseColor(AdUtil.decode(new byte[]{},
                 new byte[]{})));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setAlpha(255);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.ralvivex.ads.ActionClickListener;
-import com.ralvivex.ads.AdHelper;
+import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdListenerAdapter;
 import com.ralvivex.ads.DrawableUtils;
 
@@ -32,8 +32,8 @@ public final class FeedAdOverlay extends RelativeLayout {
     private GradientDrawable getDownloadViewGradientDrawable() {
         int strokeWidth = dpToPx(1); // 1dp 边框
         int cornerRadius = dpToPx(5); // 5dp 圆角
-        int strokeColor = Color.parseColor(AdHelper.xorDecode(new byte[]{},new byte[]{}));// 边框色
-        int solidColor = Color.parseColor(AdHelper.xorDecode(new byte[]{}, new byte[]{}));// 背景色
+        int strokeColor = Color.parseColor(AdUtil.xorDecode(new byte[]{},new byte[]{}));// 边框色
+        int solidColor = Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{}));// 背景色
         GradientDrawable shapeDrawable = DrawableUtils.createSolidDrawable(solidColor);
         shapeDrawable.setCornerRadius(cornerRadius);
         shapeDrawable.setStroke(strokeWidth, strokeColor);

@@ -232,7 +232,7 @@ public final class FeedAdView2 extends FrameLayout {
             star.setIndex(i);
             star.setLayoutParams(new LinearLayout.LayoutParams(starLenth, starLenth));
             if (i < starCount) {
-                star.noChooseFill = true;
+                star.filled = true;
                 star.invalidate();
             } else
                 star.setNoChooseFill(false);

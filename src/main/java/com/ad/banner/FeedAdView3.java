@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.ralvivex.ads.AdController;
-import com.ralvivex.ads.AdHelper;
+import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdImageLoader;
 import com.ralvivex.ads.AdListenerAdapter;
 import com.ralvivex.ads.ActionClickListener;
@@ -70,9 +70,9 @@ public final class FeedAdView3 extends FrameLayout {
     private android.graphics.drawable.GradientDrawable getDownloadViewGradientDrawable() {
         int radius = dpToPx(1.0f);
         int corner = dpToPx(20.0f);
-        int strokeColor = Color.parseColor(AdHelper.decode(new byte[]{},
+        int strokeColor = Color.parseColor(AdUtil.decode(new byte[]{},
                 new byte[]{}));
-        int fillColor = Color.parseColor(AdHelper.decode(new byte[]{},
+        int fillColor = Color.parseColor(AdUtil.decode(new byte[]{},
                 new byte[]{}));
         android.graphics.drawable.GradientDrawable backgroundDrawable = DrawableUtils.createSolidDrawable(fillColor);
         backgroundDrawable.setCornerRadius(corner);
@@ -225,7 +225,7 @@ public final class FeedAdView3 extends FrameLayout {
         labelView.setTextSize(10.0f);
         labelView.setTextColor(Color.WHITE);
         labelView.setSingleLine(true);
-        labelView.setText(AdHelper.decode(new byte[]{},
+        labelView.setText(AdUtil.decode(new byte[]{},
                 new byte[]{}));
         labelView.setBackgroundColor(Color.BLACK);
         labelView.getBackground().setAlpha(60);
@@ -240,7 +240,7 @@ public final class FeedAdView3 extends FrameLayout {
         LinearLayout starLayout = new LinearLayout(context);
         starLayout.setOrientation(LinearLayout.HORIZONTAL);
         TextView ratingTextView = new TextView(context);
-        ratingTextView.setText(AdHelper.decode(new byte[]{},
+        ratingTextView.setText(AdUtil.decode(new byte[]{},
                 new byte[]{}));
         ratingTextView.setTextColor(-26317);
         ratingTextView.setTextSize(20.0f);
@@ -252,11 +252,11 @@ public final class FeedAdView3 extends FrameLayout {
         ratingLayout.addView(starLayout);
         int starSize = (int) (context.getResources().getDisplayMetrics().density * 20.0f + 0.5f);
         for (int index = 0; index < 5; index++) {
-            StarView starView = new StarView(context);
+            HexagonCheckView starView = new HexagonCheckView(context);
             starView.setIndex(index);
             starView.setLayoutParams(new LinearLayout.LayoutParams(starSize, starSize));
             if (index < chosenCount) {
-                starView.chosen = true;
+                starView.filled = true;
                 starView.invalidate();
             } else {
                 starView.setNoChooseFill(false);
@@ -296,7 +296,7 @@ public final class FeedAdView3 extends FrameLayout {
         ctaParams.bottomMargin = dpToPx(60.0f);
         ctaView.setLayoutParams(ctaParams);
         linearLayout.addView(ctaView);
-        ctaAnimator = AdHelper.createAnimator(ctaView);
+        ctaAnimator = AdUtil.createAnimator(ctaView);
         ctaAnimator.setRepeatCount(10);
         // 横屏时隐藏信息区域和下载按钮
         if (landscape) {
@@ -319,7 +319,7 @@ public final class FeedAdView3 extends FrameLayout {
         int px5 = dpToPx(5.0f); // 左右内边距
         // 创建文本视图作为关闭按钮
         TextView closeView = new TextView(getContext());
-        closeView.setText(AdHelper.decode(new byte[]{},
+        closeView.setText(AdUtil.decode(new byte[]{},
                 new byte[]{}));
         closeView.setTextColor(Color.WHITE);
         closeView.setTextSize(12);

@@ -20,7 +20,7 @@ import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.ralvivex.ads.ActionClickListener;
 import com.ralvivex.ads.AdDelegateWrapper;
-import com.ralvivex.ads.AdHelper;
+import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdImageLoader;
 import com.ralvivex.ads.AdListenerAdapter;
 import com.ralvivex.ads.AdMarker2;
@@ -80,8 +80,8 @@ public final class FeedAdView4 extends FrameLayout {
     private GradientDrawable getDownloadViewGradientDrawable() {
         int strokeWidth = dpToPx(1); // 1dp 边框
         int cornerRadius = dpToPx(5); // 5dp 圆角
-        int strokeColor = Color.parseColor(AdHelper.xorDecode(new byte[]{},new byte[]{}));// 边框色
-        int solidColor = Color.parseColor(AdHelper.xorDecode(new byte[]{}, new byte[]{}));// 背景色
+        int strokeColor = Color.parseColor(AdUtil.xorDecode(new byte[]{},new byte[]{}));// 边框色
+        int solidColor = Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{}));// 背景色
         GradientDrawable shapeDrawable = DrawableUtils.createSolidDrawable(solidColor);
         shapeDrawable.setCornerRadius(cornerRadius);
         shapeDrawable.setStroke(strokeWidth, strokeColor);
@@ -183,7 +183,7 @@ public final class FeedAdView4 extends FrameLayout {
         adMarkTV.setTextSize(8);
         adMarkTV.setTextColor(Color.WHITE);
         adMarkTV.setSingleLine(true);
-        adMarkTV.setText(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
+        adMarkTV.setText(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
         adMarkTV.setBackgroundColor(Color.argb(80, 0, 0, 0));
         FrameLayout.LayoutParams adMarkFrlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adMarkFrlp.gravity = Gravity.BOTTOM | Gravity.RIGHT;

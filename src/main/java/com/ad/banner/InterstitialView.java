@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.android.gs.mi.AdCallback;
 import com.adlib.ads.AdViewClickListener;
 import com.ralvivex.ads.AdController;
-import com.ralvivex.ads.AdHelper;
+import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdImageLoader;
 import com.ralvivex.ads.CallbackTask;
 import com.ralvivex.ads.ClickCallbackListener;
@@ -73,8 +73,8 @@ public final class InterstitialView extends BaseAdFrameView {
 	private GradientDrawable getDownloadViewGradientDrawable() {
 		int radii = dpToPx(1);
 		int radius = dpToPx(5.0f);
-		int strokeColor = Color.parseColor(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		int solidColor = Color.parseColor(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
+		int strokeColor = Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		int solidColor = Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 
 		GradientDrawable gradientDrawable = DrawableUtils.createSolidDrawable(solidColor);
 
@@ -99,29 +99,29 @@ public final class InterstitialView extends BaseAdFrameView {
 		isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
 
 
-		iconUrl = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		bannerUrl = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		title = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		fallbackTitle = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		appName = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		expireTime = data.optLong(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		landingUrl = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		downloadUrl = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		trackingUrl = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		category = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		bannerHeight = data.optInt(AdHelper.xorDecode(new byte[]{}, new byte[]{}), 300);
-		double ratio = data.optDouble(AdHelper.xorDecode(new byte[]{}, new byte[]{}), 1.0);
-		isVideo = data.optInt(AdHelper.xorDecode(new byte[]{}, new byte[]{}), 0) == 1;
-		webUrl = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		backgroundUrl = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		thumbUrl = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
-		trackId = data.optString(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
+		iconUrl = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		bannerUrl = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		title = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		fallbackTitle = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		appName = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		expireTime = data.optLong(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		landingUrl = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		downloadUrl = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		trackingUrl = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		category = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		bannerHeight = data.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 300);
+		double ratio = data.optDouble(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1.0);
+		isVideo = data.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0) == 1;
+		webUrl = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		backgroundUrl = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		thumbUrl = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		trackId = data.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 		if (TextUtils.isEmpty(trackingUrl) && TextUtils.isEmpty(landingUrl) && TextUtils.isEmpty(downloadUrl) && TextUtils.isEmpty(webUrl) && (TextUtils.isEmpty(backgroundUrl) || TextUtils.isEmpty(thumbUrl))) {
 			if (this.adConfig != null) {
-				AdHelper.xorDecode(new byte[]{}, new byte[]{});
+				AdUtil.xorDecode(new byte[]{}, new byte[]{});
 				String defaultToken = AdController.DEFAULT_TOKEN;
 				EventReporter.instance.report((Context) this.adConfig.owner, "", (String) this.adConfig.placementId, (String) this.adConfig.adSource,
-						AdHelper.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.adKey, 3, "");
+						AdUtil.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.adKey, 3, "");
 				NativeAdManager dispatcher = (NativeAdManager) this.adConfig.dispatcher;
 				AdCallback callback = (AdCallback) this.adConfig.mCallback;
 				((Handler) dispatcher.owner).post(new CallbackTask(callback, 3, 1));
@@ -129,7 +129,7 @@ public final class InterstitialView extends BaseAdFrameView {
 			return;
 		}
 		AdViewClickListener callbackListener = new AdViewClickListener(this, 1);
-		setBackgroundColor(Color.parseColor(AdHelper.xorDecode(new byte[]{}, new byte[]{})));
+		setBackgroundColor(Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{})));
 
 		Context context = this.getContext();
 		final int padding = DensityUtils.dpToPx(context, 10.0f);
@@ -175,20 +175,20 @@ public final class InterstitialView extends BaseAdFrameView {
 
 		if (!TextUtils.isEmpty(webUrl)) {
 			float density = context.getResources().getDisplayMetrics().density;
-			final WebView webView = AdHelper.createWebView(context, this.adConfig);
+			final WebView webView = AdUtil.createWebView(context, this.adConfig);
 			ViewGroup.LayoutParams webViewParams = new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					(int) (bannerHeight * context.getResources().getDisplayMetrics().density + 0.5f));
 			webView.setLayoutParams(webViewParams);
 			middleLayout.addView(webView);
-			if (webUrl.startsWith(AdHelper.xorDecode(new byte[]{}, new byte[]{}))
-					|| webUrl.startsWith(AdHelper.xorDecode(new byte[]{}, new byte[]{}))) {
+			if (webUrl.startsWith(AdUtil.xorDecode(new byte[]{}, new byte[]{}))
+					|| webUrl.startsWith(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 				webView.loadUrl(webUrl);
 			} else {
 				webView.loadDataWithBaseURL(null,
 						webUrl,
-						AdHelper.xorDecode(new byte[]{}, new byte[]{}),
-						AdHelper.xorDecode(new byte[]{}, new byte[]{}), null);
+						AdUtil.xorDecode(new byte[]{}, new byte[]{}),
+						AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
 			}
 		} else {
 			FrameLayout bannerLayout = new FrameLayout(this.getContext());
@@ -269,7 +269,7 @@ public final class InterstitialView extends BaseAdFrameView {
 			adTag.setTextSize(10.0f);
 			adTag.setTextColor(Color.WHITE);
 			adTag.setSingleLine(true);
-			adTag.setText(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
+			adTag.setText(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 			adTag.setBackgroundColor(Color.BLACK);
 			adTag.getBackground().setAlpha(60);
 			FrameLayout.LayoutParams adTagLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -288,7 +288,7 @@ public final class InterstitialView extends BaseAdFrameView {
 			exitButton.setSingleLine(true);
 			exitButton.setGravity(Gravity.CENTER);
 			exitButton.setPadding(padding2, padding2, padding2, padding2);
-			exitButton.setText(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
+			exitButton.setText(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 			exitButton.setBackground(getExitViewGradientDrawable());
 			layoutParams = new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
@@ -307,7 +307,7 @@ public final class InterstitialView extends BaseAdFrameView {
 
 			int padding5 = dpToPx(5);
 			viewButton.setPadding(padding5, padding5, padding5, padding5);
-			String actionButton = AdHelper.xorDecode(new byte[]{}, new byte[]{});
+			String actionButton = AdUtil.xorDecode(new byte[]{}, new byte[]{});
 			if (TextUtils.isEmpty(actionButton)) {
 				viewButton.setVisibility(View.GONE);
 			} else {
@@ -340,7 +340,7 @@ public final class InterstitialView extends BaseAdFrameView {
 		if (this.adConfig != null) {
 			String defaultToken = AdController.DEFAULT_TOKEN;
 			EventReporter.instance.report((Context) this.adConfig.owner, "", (String) this.adConfig.placementId, (String) this.adConfig.adSource,
-					AdHelper.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.adKey, 1, "");
+					AdUtil.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.adKey, 1, "");
 			NativeAdManager dispatcher = (NativeAdManager) this.adConfig.dispatcher;
 			AdCallback callback = (AdCallback) this.adConfig.mCallback;
 			((Handler) dispatcher.owner).post(new CallbackTask(callback, 1, 1));

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ralvivex.ads.AdHelper;
+import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.TaskRunnable;
 
 public final class SkipButtonView extends FrameLayout {
@@ -35,7 +35,7 @@ public final class SkipButtonView extends FrameLayout {
         layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
         addView(skipContainer, layoutParams);
         skipText = new TextView(context);
-        skipText.setText(AdHelper.decode(new byte[]{},
+        skipText.setText(AdUtil.decode(new byte[]{},
                 new byte[]{}));
         skipText.setTextSize(15);
         skipText.setTextColor(Color.WHITE);

@@ -129,6 +129,10 @@ public class ProbNotice {
         toggleInfoBox();
     }
 
+    public static void handleIconClick(ProbNotice notice, View v) {
+        notice.handleIconClick(v);
+    }
+
     private void toggleInfoBox() {
         // 获取图标当前的位置和大小
         FrameLayout.LayoutParams iconLp = (FrameLayout.LayoutParams) iconView.getLayoutParams();

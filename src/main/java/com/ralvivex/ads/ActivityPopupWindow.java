@@ -33,7 +33,7 @@ public final class ActivityPopupWindow extends PopupWindow {
                 activity.getApplication().registerActivityLifecycleCallbacks(adapter);
                 return;
             }
-            helper = new PopupContentHolder(this);
+            helper = new ConfigWrapper(this);
             ActivityLifecycleAdapter adapter = new ActivityLifecycleAdapter(this, (AdapterMarker) null);
             lifecycleCallback = adapter;
             this.activity = activity;
@@ -45,7 +45,7 @@ public final class ActivityPopupWindow extends PopupWindow {
             activity.getApplication().registerActivityLifecycleCallbacks(adapter);
             return;
         }
-        helper = new PopupViewHolder(this);
+        helper = new AdDelegateWrapper(this);
         ActivityLifecycleAdapter adapter = new ActivityLifecycleAdapter(this);
         lifecycleCallback = adapter;
         this.activity = activity;

@@ -1,4 +1,6 @@
 package com.ralvivex.ads;
 
 public class AdConfigHolder {
+    /** Same object as SharedHolder.shared. */
+    public static final AdConfig2 instance = SharedHolder.shared;
 }

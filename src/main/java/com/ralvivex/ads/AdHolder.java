@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public final class AdHolder {
 
    public static volatile AdHolder instance;
-   public static final String defaultTag = AdHelper.xorDecode(new byte[]{},
+   public static final String defaultTag = AdUtil.xorDecode(new byte[]{},
            new byte[]{});
    public static final String pauseKey;
    public static final String stopKey;
@@ -73,7 +73,7 @@ public final class AdHolder {
    public int priority = -1;
    public int secondaryPriority = -1;
    public String channel = "";
-   public final String keyActivates = AdHelper.xorDecode(new byte[]{}, new byte[]{});
+   public final String keyActivates = AdUtil.xorDecode(new byte[]{}, new byte[]{});
    public final MemoryCache cacheReader = new MemoryCache();
    public final MemoryCache backupCache = new MemoryCache();
    public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -81,31 +81,31 @@ public final class AdHolder {
    public final HashMap<Integer, List<JSONObject>> hashMap = new HashMap<>();
 
    static {
-      AdHelper.xorDecode(new byte[]{},
+      AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      AdHelper.xorDecode(new byte[]{},
+      AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      AdHelper.xorDecode(new byte[]{},
+      AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      AdHelper.xorDecode(new byte[]{},
+      AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      pauseKey = AdHelper.xorDecode(new byte[]{},
+      pauseKey = AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      stopKey = AdHelper.xorDecode(new byte[]{}, new byte[]{});
-      AdHelper.xorDecode(new byte[]{},
+      stopKey = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+      AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      AdHelper.xorDecode(new byte[]{}, new byte[]{});
-      AdHelper.xorDecode(new byte[]{}, new byte[]{});
-      AdHelper.xorDecode(new byte[]{}, new byte[]{});
-      prefixAuKey = AdHelper.xorDecode(new byte[]{},
+      AdUtil.xorDecode(new byte[]{}, new byte[]{});
+      AdUtil.xorDecode(new byte[]{}, new byte[]{});
+      AdUtil.xorDecode(new byte[]{}, new byte[]{});
+      prefixAuKey = AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      AdHelper.xorDecode(new byte[]{},
+      AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      prefixActKey = AdHelper.xorDecode(new byte[]{},
+      prefixActKey = AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      prefixAuthKey = AdHelper.xorDecode(new byte[]{},
+      prefixAuthKey = AdUtil.xorDecode(new byte[]{},
               new byte[]{});
-      sceneKey = AdHelper.xorDecode(new byte[]{}, new byte[]{});
+      sceneKey = AdUtil.xorDecode(new byte[]{}, new byte[]{});
       eventSeq = 0L;
    }
 
@@ -127,14 +127,14 @@ public final class AdHolder {
          if (TextUtils.isEmpty(response)) {
             return response;
          }
-         if (!response.contains(AdHelper.xorDecode(new byte[]{}, new byte[]{}))) {
+         if (!response.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
             return response;
          }
          HashMap<String, String> cache = new HashMap<>();
          ArrayList<String> pairs = new ArrayList<>();
 
-         if (response.contains(AdHelper.xorDecode(new byte[]{}, new byte[]{}))) {
-            String[] arr = response.split(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
+         if (response.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+            String[] arr = response.split(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             if (arr != null && arr.length > 0) {
                pairs.addAll(Arrays.asList(arr));
             }
@@ -144,7 +144,7 @@ public final class AdHolder {
          }
          if (pairs.size() > 0) {
             for (String item : pairs) {
-               String[] segment = item.split(AdHelper.xorDecode(new byte[]{}, new byte[]{}));
+               String[] segment = item.split(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                if (segment != null && segment.length == 2) {
                   if (!android.text.TextUtils.isEmpty(segment[0])
                           && !android.text.TextUtils.isEmpty(segment[1])) {
@@ -183,7 +183,7 @@ public final class AdHolder {
             }
             if (r.length() > 0) {
                JSONObject obj = new JSONObject();
-               obj.put(AdHelper.xorDecode(new byte[]{},
+               obj.put(AdUtil.xorDecode(new byte[]{},
                        new byte[]{}), r);
                String json = obj.toString();
                ConfigFetcher.dispatcher.execute(new AppLauncher(ctx, json, 1));
@@ -251,7 +251,7 @@ public final class AdHolder {
 
       String preChannel = TimedCache.getDataByKey(ctx, holder.keyActivates);
       if (!TextUtils.isEmpty(channel)) {
-         if ((AdHelper.xorDecode(new byte[]{}, new byte[]{}))
+         if ((AdUtil.xorDecode(new byte[]{}, new byte[]{}))
                  .equalsIgnoreCase(channel)) {
             TimedCache.clear(ctx);
             return;
@@ -290,11 +290,11 @@ public final class AdHolder {
    public final int getIntValueByKey(int action, int alist) {
       if (!android.text.TextUtils.isEmpty(ts)) {
          try {
-            String[] arr = ts.split(AdHelper.xorDecode(new byte[]{},
+            String[] arr = ts.split(AdUtil.xorDecode(new byte[]{},
                     new byte[]{}));
             if (arr != null && arr.length > 0) {
                for (String kv : arr) {
-                  String[] segs = kv.split(AdHelper.xorDecode(new byte[]{},
+                  String[] segs = kv.split(AdUtil.xorDecode(new byte[]{},
                           new byte[]{}));
                   if (segs != null && segs.length >= 1) {
                      if (("" + action).equals(segs[0])) {
@@ -349,8 +349,8 @@ public final class AdHolder {
       StringBuilder builder = TextBuilder.create(key);
       String k = builder.append(
               ProcessInspector.getInstance().isForeground
-                      ? AdHelper.xorDecode(new byte[]{}, new byte[]{})
-                      : AdHelper.xorDecode(new byte[]{}, new byte[]{})
+                      ? AdUtil.xorDecode(new byte[]{}, new byte[]{})
+                      : AdUtil.xorDecode(new byte[]{}, new byte[]{})
       ).toString();
 
       String result = cacheReader.getEntry(k);
@@ -413,19 +413,19 @@ public final class AdHolder {
                return;
             }
             JSONObject json = new JSONObject();
-            json.put(AdHelper.xorDecode(new byte[]{},
+            json.put(AdUtil.xorDecode(new byte[]{},
                     new byte[]{}), tag);
-            json.put(AdHelper.xorDecode(new byte[]{},
+            json.put(AdUtil.xorDecode(new byte[]{},
                     new byte[]{}), ad);
-            json.put(AdHelper.xorDecode(new byte[]{}, new byte[]{}),
+            json.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}),
                     oid);
-            json.put(AdHelper.xorDecode(new byte[]{},
+            json.put(AdUtil.xorDecode(new byte[]{},
                     new byte[]{}), type);
             if (this.log) {
-               json.put(AdHelper.xorDecode(new byte[]{},
+               json.put(AdUtil.xorDecode(new byte[]{},
                        new byte[]{}), "" + message);
             }
-            json.put(AdHelper.xorDecode(new byte[]{}, new byte[]{}),
+            json.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}),
                     eventSeq++);
             String event = json.toString();
             ConfigFetcher.dispatcher.execute(new AppLauncher(ctx, event, 1));

@@ -1,4 +1,4 @@
 package com.ralvivex.ads;
 
-public class AdMarker4 {
+public interface AdMarker4 {
 }

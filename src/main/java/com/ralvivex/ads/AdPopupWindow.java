@@ -58,7 +58,7 @@ public final class AdPopupWindow extends PopupWindow {
     public AdPopupWindow display() {
         Context context = activity;
         AdPopupWindow popup = shown;
-        WindowManager manager = (WindowManager) context.getSystemService(StringCodec.decode(new byte[]{}, new byte[]{}));
+        WindowManager manager = (WindowManager) context.getSystemService(AdUtil.decode(new byte[]{}, new byte[]{}));
         DisplayMetrics metrics = new DisplayMetrics();
         manager.getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;

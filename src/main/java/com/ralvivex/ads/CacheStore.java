@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  * 键值缓存存储
  */
 public final class CacheStore {
-    public static final String CACHE_FILE = AdHelper.xorDecode(new byte[0], new byte[0]);
+    public static final String CACHE_FILE = AdUtil.xorDecode(new byte[0], new byte[0]);
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     public static CacheStore instance;
     public final ConcurrentHashMap memoryCache = new ConcurrentHashMap();
@@ -84,7 +84,7 @@ public final class CacheStore {
         }
         SynchronizedStringStore store = cacheStore.readStore;
         try {
-            String encoded = store.get(ByteCodec.encode(key.getBytes(AdHelper.xorDecode(new byte[0], new byte[0]))));
+            String encoded = store.get(ByteCodec.encode(key.getBytes(AdUtil.xorDecode(new byte[0], new byte[0]))));
             if (TextUtils.isEmpty(encoded)) {
                 return "";
             }
@@ -105,8 +105,8 @@ public final class CacheStore {
         }
         SynchronizedStringStore store = cacheStore.writeStore;
         try {
-            store.put(ByteCodec.encode(key.getBytes(AdHelper.xorDecode(new byte[0], new byte[0]))),
-                    ByteCodec.encode(storeValue.getBytes(AdHelper.xorDecode(new byte[0], new byte[0]))));
+            store.put(ByteCodec.encode(key.getBytes(AdUtil.xorDecode(new byte[0], new byte[0]))),
+                    ByteCodec.encode(storeValue.getBytes(AdUtil.xorDecode(new byte[0], new byte[0]))));
         } catch (Exception e) {
         } finally {
             EXECUTOR.execute(new StoreWriteTask(store));

@@ -20,9 +20,9 @@ public final class CounterIncrementer {
                     value = 1;
                 }
                 this.counts.put(key, Integer.valueOf(value));
-                PrefStore.putValue(context, key, String.valueOf(value));
+                CacheStore.putValue(context, key, String.valueOf(value));
             } else {
-                String valueStr = PrefStore.getValue(context, key);
+                String valueStr = CacheStore.getValue(context, key);
                 value = 0;
                 if (!TextUtils.isEmpty(valueStr)) {
                     value = Integer.valueOf(valueStr).intValue();
@@ -33,7 +33,7 @@ public final class CounterIncrementer {
                     value = 1;
                 }
                 this.counts.put(key, Integer.valueOf(value));
-                PrefStore.putValue(context, key, String.valueOf(value));
+                CacheStore.putValue(context, key, String.valueOf(value));
             }
         }
     }

@@ -90,14 +90,14 @@ public final class DecorViewWrapper implements CallbackTarget {
             } else {
                 normalizedSource = source;
             }
-            String mappedKey = AdManager.getMappedValue((AdManager) dismissTask, AdSdkFlags.mappingKey, normalizedSource);
+            String mappedKey = AdManager.getMappedValue((AdManager) dismissTask, AdSdkFlags.mapKey, normalizedSource);
             if (!TextUtils.isEmpty(mappedKey)) {
                 adId = mappedKey;
             }
             if (TextUtils.isEmpty(adId)) {
                 adId = (String) frame;
             }
-            AdConfigReader config = ((AdManager) dismissTask).fullScreenStats;
+            AdSourceQueue config = ((AdManager) dismissTask).fullScreenStats;
             if (AdUtil.xorDecode(new byte[0], new byte[0]).equals(windowManager)) {
                 config = ((AdManager) dismissTask).nativeStats;
             } else if (AdUtil.xorDecode(new byte[0], new byte[0]).equals(windowManager)) {
@@ -110,7 +110,7 @@ public final class DecorViewWrapper implements CallbackTarget {
                 config.removeSourceTypes(5);
                 config.removeSourceTypes(4);
             }
-            AdConfig source1 = config.rotateNextSource();
+            AdErrorState source1 = config.rotateNextSource();
             if (isCache == 0 || source1 == null) {
                 ((AdCallback) view).result(3);
                 return;

@@ -33,7 +33,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
                         ((ViewGroup) viewParent).removeView(bannerAdView);
                     }
                 } catch (Throwable th) {
-                    AdHelper.xorDecode(new byte[0], new byte[0]);
+                    AdUtil.xorDecode(new byte[0], new byte[0]);
                     Log.getStackTraceString(th);
                 }
                 AdEventListener adEventListener = target.adData;

@@ -19,14 +19,14 @@ public class DotAnimatorListener
 
     public void onAnimationCancel(Animator animation) {
 
-        view.ӗ = 0f;
+        view.alpha = 0f;
     }
 
     public void onAnimationEnd(Animator animation) {
 
-        view.त = true;
-        view.ӗ(index);
-        view.ӗ = 0f;
+        view.animationDisabled = true;
+        view.updateNumber(index);
+        view.alpha = 0f;
     }
 
     public void onAnimationRepeat(Animator animation) {

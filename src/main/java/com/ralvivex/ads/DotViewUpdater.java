@@ -13,7 +13,7 @@ public class DotViewUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        this.view.ӗ = (Float) animator.getAnimatedValue();
+        this.view.alpha = (Float) animator.getAnimatedValue();
         this.view.invalidate();
     }
 }

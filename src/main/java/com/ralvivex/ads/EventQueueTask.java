@@ -42,12 +42,12 @@ public final class EventQueueTask implements Runnable {
                 }
                 JSONObject entry = new JSONObject();
 
-                entry.put(AdHelper.xorDecode(new byte[]{}, new byte[]{}), slotId);
-                entry.put(AdHelper.xorDecode(new byte[]{}, new byte[]{}), adSource);
-                entry.put(AdHelper.xorDecode(new byte[]{}, new byte[]{}), cacheKey);
-                entry.put(AdHelper.xorDecode(new byte[]{}, new byte[]{}), requestId);
-                entry.put(AdHelper.xorDecode(new byte[]{}, new byte[]{}), eventType);
-                entry.put(AdHelper.xorDecode(new byte[]{}, new byte[]{}), 1);
+                entry.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}), slotId);
+                entry.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}), adSource);
+                entry.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}), cacheKey);
+                entry.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}), requestId);
+                entry.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}), eventType);
+                entry.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1);
                 list.add(entry);
 
                 if (list.size() >= flushThreshold && !TextUtils.isEmpty(adSource)) {

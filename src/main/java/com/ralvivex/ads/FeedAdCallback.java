@@ -63,7 +63,7 @@ public final class FeedAdCallback extends AdCallbackAdapter {
     @Override
     public void onFeedAdLoadError(MMAdError error) {
         this.adManager.postCallback(this.adSlotConfig, 3);
-        this.adManager.logEvent(this.hostActivity, this.adKey, "", "", this.slotId, this.placementId, 3, AdHelper.concatError(error, ""));
+        this.adManager.logEvent(this.hostActivity, this.adKey, "", "", this.slotId, this.placementId, 3, AdUtil.concatError(error, ""));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FeedAdCallback extends AdCallbackAdapter {
                 }
             }
         }
-        final String dspLabel = feedAd.getDspName() + AdHelper.xorDecode(new byte[0], new byte[0]) + feedAd.getWeight();
+        final String dspLabel = feedAd.getDspName() + AdUtil.xorDecode(new byte[0], new byte[0]) + feedAd.getWeight();
         final int interactionType = feedAd.getInteractionType();
         if (TextUtils.isEmpty(this.adTitle)) {
             this.adTitle = feedAd.getTitle();
@@ -105,10 +105,10 @@ public final class FeedAdCallback extends AdCallbackAdapter {
         if (this.adManager.canShowAd(9)) {
             int flag = NetworkUtils.flag;
             if (ForegroundTracker.getInstance().isForeground
-                    && this.adManager.shouldSkipLoad(this.hostActivity, 9, this.positionId, this.adTitle, this.adSourceId, AdHelper.parseLongSafe(feedAd.getWeight()), this.price, this.isCached)) {
+                    && this.adManager.shouldSkipLoad(this.hostActivity, 9, this.positionId, this.adTitle, this.adSourceId, AdUtil.parseLongSafe(feedAd.getWeight()), this.price, this.isCached)) {
                 if (this.adManager.adListener != null) {
                     this.adManager.showFeedAd(this.hostActivity, this.adKey, this.adSlotConfig, this.placementId, feedAd);
-                    this.adManager.logEvent(this.hostActivity, this.positionId, this.adTitle, this.adSourceId, this.slotId, this.placementId, 3, AdHelper.xorDecode(new byte[0], new byte[0]) + this.isCached);
+                    this.adManager.logEvent(this.hostActivity, this.positionId, this.adTitle, this.adSourceId, this.slotId, this.placementId, 3, AdUtil.xorDecode(new byte[0], new byte[0]) + this.isCached);
                     return;
                 }
             }
@@ -145,7 +145,7 @@ public final class FeedAdCallback extends AdCallbackAdapter {
         FrameLayout.LayoutParams mainLayoutParams = new FrameLayout.LayoutParams(-2, -2);
         mainLayoutParams.gravity = 17;
         draggableAdView.addView(mainLayout, mainLayoutParams);
-        int iconSize = AdHelper.iconSizeDp;
+        int iconSize = AdUtil.iconSizeDp;
         if (iconSize <= 60) {
             iconSize = 60;
         } else if (iconSize >= 150) {
@@ -177,7 +177,7 @@ public final class FeedAdCallback extends AdCallbackAdapter {
         labelTextView.setTextSize(8.0f);
         labelTextView.setTextColor(-1);
         labelTextView.setSingleLine(true);
-        labelTextView.setText(AdHelper.xorDecode(new byte[0], new byte[0]));
+        labelTextView.setText(AdUtil.xorDecode(new byte[0], new byte[0]));
         labelTextView.setBackgroundColor(Color.argb(80, 0, 0, 0));
         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
         textParams.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.RIGHT;
@@ -225,11 +225,11 @@ public final class FeedAdCallback extends AdCallbackAdapter {
         this.adManager.feedAd3 = feedAd;
         this.adManager.adListener = new ActivityPopupWindow(this.hostActivity, this.adType, this.adPosition, 0);
         ActivityPopupWindow popupWindow = this.adManager.adListener;
-        popupWindow.adView = draggableAdView;
-        draggableAdView.setDragListener((DragCallback) popupWindow.dragListener);
-        popupWindow.setContentView((DraggableAdView) popupWindow.adView);
+        popupWindow.tag = draggableAdView;
+        draggableAdView.setDragListener((MarkerInterface) popupWindow.helper);
+        popupWindow.setContentView((DraggableAdView) popupWindow.tag);
         // Default position: right side of the visible frame, a quarter down from the top
-        if (popupWindow.posX < 0 || popupWindow.posY < 0) {
+        if (popupWindow.gravityMode < 0 || popupWindow.styleIndex < 0) {
             Rect rect = new Rect();
             popupWindow.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             int width = rect.width();
@@ -237,12 +237,16 @@ public final class FeedAdCallback extends AdCallbackAdapter {
             DisplayMetrics metrics = new DisplayMetrics();
             popupWindow.activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
             int screenWidth = width <= 0 ? metrics.widthPixels : width;
-            popupWindow.posY = (height <= 0 ? metrics.heightPixels : height) / 4;
-            popupWindow.posX = screenWidth - DisplayUtils.dpToPx(popupWindow.activity, 14.0f) - DisplayUtils.dpToPx(popupWindow.activity, 65.0f);
+            popupWindow.styleIndex = (height <= 0 ? metrics.heightPixels : height) / 4;
+            popupWindow.gravityMode = screenWidth - DisplayUtils.dpToPx(popupWindow.activity, 14.0f) - DisplayUtils.dpToPx(popupWindow.activity, 65.0f);
         }
         View contentView = popupWindow.activity.findViewById(android.R.id.content);
         popupWindow.showAtLocation(contentView == null ? popupWindow.activity.getWindow().getDecorView() : contentView,
-                android.view.Gravity.TOP | android.view.Gravity.LEFT, popupWindow.posX, popupWindow.posY);
+                android.view.Gravity.TOP | android.view.Gravity.LEFT, popupWindow.gravityMode, popupWindow.styleIndex);
         this.adManager.adStateHolder = draggableAdView;
+    }
+
+    @Override
+    public void onAdResult(TemplateAdHolder2 ad) {
     }
 }

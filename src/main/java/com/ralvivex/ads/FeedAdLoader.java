@@ -95,11 +95,11 @@ public final class FeedAdLoader extends AdLoadListener {
             adManager.feedAd = mMFeedAd;
             adManager.popupWindow = new ActivityPopupWindow(this.activity, this.width, this.height, 1);
             ActivityPopupWindow popupWindow = adManager.popupWindow;
-            popupWindow.feedView = expressFullScreenAd;
-            expressFullScreenAd.setDragListener((DragListener) popupWindow.dragListener);
-            popupWindow.setContentView((FeedAdView4) popupWindow.feedView);
+            popupWindow.tag = expressFullScreenAd;
+            expressFullScreenAd.setDragListener((AdMarker2) popupWindow.helper);
+            popupWindow.setContentView((FeedAdView4) popupWindow.tag);
             // No position yet: place it near the right edge, a quarter of the way down the visible area
-            if (popupWindow.posX < 0 || popupWindow.posY < 0) {
+            if (popupWindow.gravityMode < 0 || popupWindow.styleIndex < 0) {
                 Rect rect = new Rect();
                 popupWindow.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 int visibleWidth = rect.width();
@@ -107,10 +107,10 @@ public final class FeedAdLoader extends AdLoadListener {
                 DisplayMetrics metrics = new DisplayMetrics();
                 popupWindow.activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
                 int screenWidth = visibleWidth <= 0 ? metrics.widthPixels : visibleWidth;
-                popupWindow.posY = (visibleHeight <= 0 ? metrics.heightPixels : visibleHeight) / 4;
-                popupWindow.posX = screenWidth - DensityUtil.dp2px(popupWindow.activity, 14.0F) - DensityUtil.dp2px(popupWindow.activity, 65.0F);
+                popupWindow.styleIndex = (visibleHeight <= 0 ? metrics.heightPixels : visibleHeight) / 4;
+                popupWindow.gravityMode = screenWidth - DensityUtil.dp2px(popupWindow.activity, 14.0F) - DensityUtil.dp2px(popupWindow.activity, 65.0F);
             }
-            popupWindow.showAtLocation(popupWindow.activity.getWindow().getDecorView(), 51, popupWindow.posX, popupWindow.posY);
+            popupWindow.showAtLocation(popupWindow.activity.getWindow().getDecorView(), 51, popupWindow.gravityMode, popupWindow.styleIndex);
             adManager.feedView = expressFullScreenAd;
             return;
         }
@@ -125,7 +125,7 @@ public final class FeedAdLoader extends AdLoadListener {
         try {
             ActivityPopupWindow popupWindow = adManager.popupWindow;
             if (popupWindow != null) {
-                popupWindow.close();
+                popupWindow.dismissAndUnregister();
                 adManager.popupWindow = null;
             }
             FeedAdView4 feedView = adManager.feedView;

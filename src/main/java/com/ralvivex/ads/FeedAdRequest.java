@@ -297,4 +297,8 @@ public final class FeedAdRequest extends AdCallbackAdapter {
         container.addView(view2);
         this.adController.primaryView = view2;
     }
+
+    @Override
+    public void onAdResult(TemplateAdHolder2 ad) {
+    }
 }

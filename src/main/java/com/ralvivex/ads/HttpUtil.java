@@ -17,19 +17,19 @@ public abstract class HttpUtil {
     public static final AcceptAllHostnameVerifier threadPool;
 
     static {
-        AdHelper.xorDecode(
+        AdUtil.xorDecode(
                 new byte[]{},
                 new byte[]{});
-        configValue = AdHelper.xorDecode(
+        configValue = AdUtil.xorDecode(
                 new byte[]{},
                 new byte[]{});
-        AdHelper.xorDecode(
+        AdUtil.xorDecode(
                 new byte[]{},
                 new byte[]{});
 
         SSLSocketFactory socketFactory;
         try {
-            final SSLContext sslContext = SSLContext.getInstance(AdHelper.xorDecode(
+            final SSLContext sslContext = SSLContext.getInstance(AdUtil.xorDecode(
                     new byte[]{},
                     new byte[]{}));
             sslContext.init(null, null, new SecureRandom());
@@ -50,9 +50,9 @@ public abstract class HttpUtil {
         openConnection.setDoInput(true);
         openConnection.setConnectTimeout(10000);
         openConnection.setReadTimeout(10000);
-        openConnection.setRequestProperty(AdHelper.xorDecode(
+        openConnection.setRequestProperty(AdUtil.xorDecode(
                 new byte[]{}, new byte[]{}),
-                AdHelper.xorDecode(
+                AdUtil.xorDecode(
                         new byte[]{}, new byte[]{}));
         return openConnection;
     }

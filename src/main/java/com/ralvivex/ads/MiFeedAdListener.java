@@ -336,4 +336,8 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
             }
         }
     }
+
+    @Override
+    public void onAdResult(TemplateAdHolder2 ad) {
+    }
 }

@@ -51,7 +51,7 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
     public final void onAdClicked(View view, int i) {
         if (!this.clicked) {
             this.clicked = true;
-            this.owner.reportEvent(this.activity, this.posId, this.slotId, AdHelper.xorDecode(new byte[0], new byte[0]), 4, "" + this.expressAd.getInteractionType());
+            this.owner.reportEvent(this.activity, this.posId, this.slotId, AdUtil.xorDecode(new byte[0], new byte[0]), 4, "" + this.expressAd.getInteractionType());
             this.callback.result(4);
             Objects.requireNonNull(this.owner);
             boolean initialized = AdManager2.initialized;
@@ -64,7 +64,7 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
                 }
                 if (!this.clickTracked && !TextUtils.isEmpty(this.placementId)) {
                     this.clickTracked = true;
-                    adController.requestAd(this.activity, this.posId, AdHelper.xorDecode(new byte[0], new byte[0]), this.placementId, this.slotId, AdHelper.xorDecode(new byte[0], new byte[0]), null);
+                    adController.requestAd(this.activity, this.posId, AdUtil.xorDecode(new byte[0], new byte[0]), this.placementId, this.slotId, AdUtil.xorDecode(new byte[0], new byte[0]), null);
                 }
             }
         }
@@ -82,9 +82,9 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
         if (adLoader3.allowNative) {
             try {
                 int networkState = NetworkUtils.state;
-                if (ForegroundTracker.getInstance().isForeground && !AdHelper.isExcludedActivity(this.activity)) {
+                if (ForegroundTracker.getInstance().isForeground && !AdUtil.isExcludedActivity(this.activity)) {
                     int popupGravity = this.gravity;
-                    Activity actOnTop = AdHelper.getTopActivity();
+                    Activity actOnTop = AdUtil.getTopActivity();
                     if (actOnTop != null) {
                         if (activity.getResources().getConfiguration().orientation == 1) {
                             popupGravity = 17;
@@ -137,7 +137,7 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
 
     @Override
     public final void onRenderFail(View view, String str, int i) {
-        this.owner.reportEvent(this.activity, this.posId, "", AdHelper.xorDecode(new byte[0], new byte[0]), 3, "");
+        this.owner.reportEvent(this.activity, this.posId, "", AdUtil.xorDecode(new byte[0], new byte[0]), 3, "");
         this.callback.result(3);
     }
 
@@ -145,7 +145,7 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
     public final void onAdShow(View view, int i) {
         AdReporter.expose("2", "", "");
 
-        this.owner.reportEvent(this.activity, this.posId, this.slotId, AdHelper.xorDecode(new byte[0], new byte[0]), 1, "" + this.expressAd.getInteractionType());
+        this.owner.reportEvent(this.activity, this.posId, this.slotId, AdUtil.xorDecode(new byte[0], new byte[0]), 1, "" + this.expressAd.getInteractionType());
         this.callback.result(1);
         if ((this.owner.requestTimer.isCoolingDown(this.slotId) || this.owner.requestTimer.isCoolingDown(this.placementId)) && SystemClock.elapsedRealtime() - this.loadTime < 5000) {
             this.callback.result(12);

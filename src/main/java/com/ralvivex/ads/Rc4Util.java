@@ -2,7 +2,7 @@ package com.ralvivex.ads;
 
 public abstract class Rc4Util {
     static {
-        AdHelper.xorDecode(new byte[]{}, new byte[]{});
+        AdUtil.xorDecode(new byte[]{}, new byte[]{});
     }
 
     public static byte[] rc4Crypt(byte[] bArr, String str) {

@@ -52,7 +52,7 @@ public final class RetryingAdCallback extends AdCallback {
             case 0:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.insertSeed = AdManager2.insertSeed > 0 ? AdManager2.insertSeed + 5000L : 30000L;
                     return;
                 } else {
@@ -65,7 +65,7 @@ public final class RetryingAdCallback extends AdCallback {
                     adCallback.mExternalErrorCode = this.mExternalErrorCode;
                     this.delegate.result(code);
                 }
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.floatSeed = AdManager2.floatSeed > 0 ? AdManager2.floatSeed + 5000L : 30000L;
                     return;
                 } else {
@@ -75,7 +75,7 @@ public final class RetryingAdCallback extends AdCallback {
             case 2:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.hashSeedA = AdManager2.hashSeedA > 0 ? AdManager2.hashSeedA + 5000L : 30000L;
                     return;
                 } else {
@@ -85,7 +85,7 @@ public final class RetryingAdCallback extends AdCallback {
             case 3:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.nativeSeed = AdManager2.nativeSeed > 0 ? AdManager2.nativeSeed + 5000L : 30000L;
                     return;
                 } else {
@@ -95,7 +95,7 @@ public final class RetryingAdCallback extends AdCallback {
             case 4:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.nativeSeed = AdManager2.nativeSeed > 0 ? AdManager2.nativeSeed + 5000L : 30000L;
                     return;
                 } else {
@@ -105,7 +105,7 @@ public final class RetryingAdCallback extends AdCallback {
             case 5:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.floatSeed = AdManager2.floatSeed > 0 ? AdManager2.floatSeed + 5000L : 30000L;
                     return;
                 } else {
@@ -115,7 +115,7 @@ public final class RetryingAdCallback extends AdCallback {
             case 6:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.interstitialSeed = AdManager2.interstitialSeed > 0 ? AdManager2.interstitialSeed + 5000L : 30000L;
                     return;
                 } else {
@@ -125,7 +125,7 @@ public final class RetryingAdCallback extends AdCallback {
             case 7:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.videoSeed = AdManager2.videoSeed > 0 ? AdManager2.videoSeed + 5000L : 30000L;
                     return;
                 } else {
@@ -135,7 +135,7 @@ public final class RetryingAdCallback extends AdCallback {
             case 8:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.notifySeed = AdManager2.notifySeed > 0 ? AdManager2.notifySeed + 5000L : 30000L;
                     return;
                 } else {
@@ -156,7 +156,7 @@ public final class RetryingAdCallback extends AdCallback {
             default:
                 this.delegate.mExternalErrorCode = this.mExternalErrorCode;
                 this.delegate.result(code);
-                if (3 == code && AdHelper.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
+                if (3 == code && AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.mExternalErrorCode)) {
                     AdManager2.rewardSeed = AdManager2.rewardSeed > 0 ? AdManager2.rewardSeed + 5000L : 30000L;
                     return;
                 } else {

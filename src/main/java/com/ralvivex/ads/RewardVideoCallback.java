@@ -35,7 +35,7 @@ public final class RewardVideoCallback extends TextHolder implements TTAdNative.
     @Override
     public final void onError(int code, String message) {
         String format = code != 0 ? KeyJoiner.join(code, "") : message;
-        this.owner.reportEvent(this.activity, text, "", AdHelper.xorDecode(new byte[0], new byte[0]), 3, format);
+        this.owner.reportEvent(this.activity, text, "", AdUtil.xorDecode(new byte[0], new byte[0]), 3, format);
         this.callback.result(3);
     }
 
@@ -51,23 +51,23 @@ public final class RewardVideoCallback extends TextHolder implements TTAdNative.
             return;
         }
         try {
-            Field declaredField = ad.getClass().getDeclaredField(AdHelper.xorDecode(new byte[0], new byte[0]));
+            Field declaredField = ad.getClass().getDeclaredField(AdUtil.xorDecode(new byte[0], new byte[0]));
             declaredField.setAccessible(true);
             Object holder = declaredField.get(ad);
-            Field declaredField2 = holder.getClass().getDeclaredField(AdHelper.xorDecode(new byte[0], new byte[0]));
+            Field declaredField2 = holder.getClass().getDeclaredField(AdUtil.xorDecode(new byte[0], new byte[0]));
             declaredField2.setAccessible(true);
-            Object value = DensityUtils.getFieldValue(declaredField2.get(holder), AdHelper.xorDecode(new byte[0], new byte[0]));
+            Object value = DensityUtils.getFieldValue(declaredField2.get(holder), AdUtil.xorDecode(new byte[0], new byte[0]));
             if (value != null) {
                 JSONObject json = new JSONObject("" + value);
-                json.remove(AdHelper.xorDecode(new byte[0], new byte[0]));
+                json.remove(AdUtil.xorDecode(new byte[0], new byte[0]));
                 str = json.toString();
             }
         } catch (Throwable ignored) {
         }
         this.extraJson = str;
-        this.tokenKey = AdHelper.parseDataField(str);
-        this.rewardId = AdHelper.parseResultField(this.extraJson);
-        this.needsCheck = AdHelper.isValidSplitPath(this.tokenKey);
+        this.tokenKey = AdUtil.parseDataField(str);
+        this.rewardId = AdUtil.parseResultField(this.extraJson);
+        this.needsCheck = AdUtil.isValidSplitPath(this.tokenKey);
         AdLoader3 adLoader3 = this.owner;
         if (adLoader3.fullScreenLoading) {
             String defaultToken = AdController.DEFAULT_TOKEN;

@@ -1,4 +1,6 @@
 package com.ralvivex.ads;
 
 public class SharedHolder {
+    /** The one ad configuration of the app. */
+    public static final AdConfig2 shared = new AdConfig2();
 }

@@ -23,7 +23,7 @@ public final class SslFileHasher {
     static {
         SSLSocketFactory factory;
         try {
-            SSLContext sslContext = SSLContext.getInstance(AdHelper.xorDecode(
+            SSLContext sslContext = SSLContext.getInstance(AdUtil.xorDecode(
                     new byte[]{},
                     new byte[]{}));
             sslContext.init(null, null, new SecureRandom());
@@ -38,7 +38,7 @@ public final class SslFileHasher {
 
     public static String computeFileHash(File file) {
         try {
-            MessageDigest digest = MessageDigest.getInstance(AdHelper.xorDecode(
+            MessageDigest digest = MessageDigest.getInstance(AdUtil.xorDecode(
                     new byte[]{-64, 6, 86},
                     new byte[]{}));
             FileInputStream fis = new FileInputStream(file);

@@ -1,9 +1,9 @@
 package com.ralvivex.ads;
 
 public final class SynchronizedStringStore {
-  public final PrefStore store;
+  public final CacheStore store;
 
-  public SynchronizedStringStore(PrefStore p, int mode) {
+  public SynchronizedStringStore(CacheStore p, int mode) {
     store = p;
   }
 
@@ -18,7 +18,7 @@ public final class SynchronizedStringStore {
     store.loadFromDisk();
     synchronized (store.lock) {
       if (store.memoryCache.containsKey(id)) {
-        return store.memoryCache.get(id);
+        return (String) store.memoryCache.get(id);
       }
       return "";
     }

@@ -44,8 +44,8 @@ public final class TimedCache {
                     json = tv.value;
                     try {
                         JSONObject jSONObject = new JSONObject(json);
-                        long adKey = jSONObject.optLong(AdHelper.xorDecode(new byte[0], new byte[0]));
-                        jSONObject.put(AdHelper.xorDecode(new byte[0], new byte[0]), adKey + (SystemClock.elapsedRealtime() - tv.timestamp));
+                        long adKey = jSONObject.optLong(AdUtil.xorDecode(new byte[0], new byte[0]));
+                        jSONObject.put(AdUtil.xorDecode(new byte[0], new byte[0]), adKey + (SystemClock.elapsedRealtime() - tv.timestamp));
 
                         json = jSONObject.toString();
                     } catch (Throwable th) {

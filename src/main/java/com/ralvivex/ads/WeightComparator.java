@@ -33,18 +33,18 @@ public final class WeightComparator implements Comparator<Object> {
                         && entry2.getValue() != null && entry2.getValue().size() > 0
                         && entry1.getValue().get(0) != null
                         && entry2.getValue().get(0) != null
-                            ? Long.compare(AdHelper.parseLongSafe(
+                            ? Long.compare(AdUtil.parseLongSafe(
                                 entry2.getValue().get(0).getWeight()),
-                                AdHelper.parseLongSafe(entry1.getValue().get(0).getWeight()))
+                                AdUtil.parseLongSafe(entry1.getValue().get(0).getWeight()))
                             : 0;
             case 1:
                 MMRewardVideoAd mmRewardVideoAd1 = (MMRewardVideoAd) obj1;
                 MMRewardVideoAd mmRewardVideoAd2 = (MMRewardVideoAd) obj2;
                 value1 = mmRewardVideoAd1 != null && mmRewardVideoAd2 != null
-                        ? AdHelper.parseLongSafe(mmRewardVideoAd2.getWeight())
+                        ? AdUtil.parseLongSafe(mmRewardVideoAd2.getWeight())
                         : 0;
                 value2 = mmRewardVideoAd1 != null && mmRewardVideoAd2 != null
-                        ? AdHelper.parseLongSafe(mmRewardVideoAd1.getWeight())
+                        ? AdUtil.parseLongSafe(mmRewardVideoAd1.getWeight())
                         : 0;
                 return Long.compare(value1, value2);
             case 2:
@@ -57,18 +57,18 @@ public final class WeightComparator implements Comparator<Object> {
                         && entry4.getValue() != null && entry4.getValue().size() > 0
                         && entry3.getValue().get(0) != null
                         && entry4.getValue().get(0) != null
-                            ? Long.compare(AdHelper.parseLongSafe(
+                            ? Long.compare(AdUtil.parseLongSafe(
                                 entry4.getValue().get(0).getWeight()),
-                                AdHelper.parseLongSafe(entry3.getValue().get(0).getWeight()))
+                                AdUtil.parseLongSafe(entry3.getValue().get(0).getWeight()))
                             : 0;
             case 3:
                 MMFeedAd mmFeedAd1 = (MMFeedAd) obj1;
                 MMFeedAd mmFeedAd2 = (MMFeedAd) obj2;
                 value1 = mmFeedAd1 != null && mmFeedAd2 != null
-                        ? AdHelper.parseLongSafe(mmFeedAd2.getWeight())
+                        ? AdUtil.parseLongSafe(mmFeedAd2.getWeight())
                         : 0;
                 value2 = mmFeedAd1 != null && mmFeedAd2 != null
-                        ? AdHelper.parseLongSafe(mmFeedAd1.getWeight())
+                        ? AdUtil.parseLongSafe(mmFeedAd1.getWeight())
                         : 0;
                 return Long.compare(value1, value2);
             case 4:
@@ -81,9 +81,9 @@ public final class WeightComparator implements Comparator<Object> {
                         && entry6.getValue() != null && entry6.getValue().size() > 0
                         && entry5.getValue().get(0) != null
                         && entry6.getValue().get(0) != null
-                            ? Long.compare(AdHelper.parseLongSafe(
+                            ? Long.compare(AdUtil.parseLongSafe(
                                 entry6.getValue().get(0).getWeight()),
-                                AdHelper.parseLongSafe(entry5.getValue().get(0).getWeight()))
+                                AdUtil.parseLongSafe(entry5.getValue().get(0).getWeight()))
                             : 0;
             case 5:
                 MMFullScreenInterstitialAd mmInterstitialAd1 =
@@ -91,10 +91,10 @@ public final class WeightComparator implements Comparator<Object> {
                 MMFullScreenInterstitialAd mmInterstitialAd2 =
                         (MMFullScreenInterstitialAd) obj2;
                 value1 = mmInterstitialAd1 != null && mmInterstitialAd2 != null
-                        ? AdHelper.parseLongSafe(mmInterstitialAd2.getWeight())
+                        ? AdUtil.parseLongSafe(mmInterstitialAd2.getWeight())
                         : 0;
                 value2 = mmInterstitialAd1 != null && mmInterstitialAd2 != null
-                        ? AdHelper.parseLongSafe(mmInterstitialAd1.getWeight())
+                        ? AdUtil.parseLongSafe(mmInterstitialAd1.getWeight())
                         : 0;
                 return Long.compare(value1, value2);
             case 6:
@@ -107,19 +107,19 @@ public final class WeightComparator implements Comparator<Object> {
                         && entry8.getValue() != null && entry8.getValue().size() > 0
                         && entry7.getValue().get(0) != null
                         && entry8.getValue().get(0) != null
-                            ? Long.compare(AdHelper.parseLongSafe(
+                            ? Long.compare(AdUtil.parseLongSafe(
                                 entry8.getValue().get(0).getFirstWeight()),
-                                AdHelper.parseLongSafe(
+                                AdUtil.parseLongSafe(
                                         entry7.getValue().get(0).getFirstWeight()))
                             : 0;
             default:
                 TemplateAdHolder2 templateAdHolder1 = (TemplateAdHolder2) obj1;
                 TemplateAdHolder2 templateAdHolder2 = (TemplateAdHolder2) obj2;
                 value1 = templateAdHolder1 != null && templateAdHolder2 != null
-                        ? AdHelper.parseLongSafe(templateAdHolder2.getFirstWeight())
+                        ? AdUtil.parseLongSafe(templateAdHolder2.getFirstWeight())
                         : 0;
                 value2 = templateAdHolder1 != null && templateAdHolder2 != null
-                        ? AdHelper.parseLongSafe(templateAdHolder1.getFirstWeight())
+                        ? AdUtil.parseLongSafe(templateAdHolder1.getFirstWeight())
                         : 0;
                 return Long.compare(value1, value2);
         }

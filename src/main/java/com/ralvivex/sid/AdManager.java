@@ -1,5 +1,12 @@
 package com.ralvivex.sid;
 
+import com.ralvivex.ads.AdConfig2;
+import com.ralvivex.ads.AdConfigHolder;
+import com.ralvivex.ads.AdSdkFlags;
+import com.ralvivex.ads.AppLauncher;
+import com.ralvivex.ads.AdUtil;
+import com.ralvivex.ads.DebugFlags;
+import com.ralvivex.ads.SplashAdListener2;
 import com.ralvivex.ads.AdPopupWindow;
 import com.ralvivex.ads.AdSourceQueue;
 import com.ralvivex.ads.AdWeightConfig;

@@ -1,6 +1,13 @@
 package com.ralvivex.sid;
 
+import com.ralvivex.ads.ActivityCheckTask;
 import com.ralvivex.ads.AdCallbackRunnable;
+import com.ralvivex.ads.AdConfig2;
+import com.ralvivex.ads.AdConfigHolder;
+import com.ralvivex.ads.AdSdkFlags;
+import com.ralvivex.ads.AdUtil;
+import com.ralvivex.ads.CallbackTarget;
+import com.ralvivex.ads.DebugFlags;
 import com.ralvivex.ads.AdHolder;
 import com.ralvivex.ads.AdListener;
 import com.ralvivex.ads.AdLoadListener;
@@ -121,16 +128,16 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     }
 
     @Override
-    public void onLoaded(String adId, RewardAdAdapter listener) {
+    public void onLoaded(String adId, RewardVideoListener listener) {
         ResponseDispatcher slot = (ResponseDispatcher) this.target;
         slot.errorCount++;
         try {
             ArrayList list = new ArrayList();
             list.add(listener);
-            if (((HashMap) slot.holder.rewardListeners).containsKey(adId)) {
-                list.addAll((List) ((HashMap) slot.holder.rewardListeners).get(adId));
+            if (((HashMap) slot.holder.rewardCache).containsKey(adId)) {
+                list.addAll((List) ((HashMap) slot.holder.rewardCache).get(adId));
             }
-            ((HashMap) slot.holder.rewardListeners).put(adId, list);
+            ((HashMap) slot.holder.rewardCache).put(adId, list);
         } catch (Throwable unused) {
         }
         slot.dispatch();
@@ -541,10 +548,10 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         try {
             ArrayList list = new ArrayList();
             list.add(listener);
-            if (((HashMap) slot.holder.interstitialListeners).containsKey(token)) {
-                list.addAll((List) ((HashMap) slot.holder.interstitialListeners).get(token));
+            if (((HashMap) slot.holder.interstitialCache).containsKey(token)) {
+                list.addAll((List) ((HashMap) slot.holder.interstitialCache).get(token));
             }
-            ((HashMap) slot.holder.interstitialListeners).put(token, list);
+            ((HashMap) slot.holder.interstitialCache).put(token, list);
         } catch (Throwable unused) {
         }
         slot.dispatch();
@@ -557,10 +564,10 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         try {
             ArrayList list = new ArrayList();
             list.add(response);
-            if (((HashMap) dispatcher.holder.unifiedResults).containsKey(opts)) {
-                list.addAll((List) ((HashMap) dispatcher.holder.unifiedResults).get(opts));
+            if (((HashMap) dispatcher.holder.nativeUnifiedCache).containsKey(opts)) {
+                list.addAll((List) ((HashMap) dispatcher.holder.nativeUnifiedCache).get(opts));
             }
-            ((HashMap) dispatcher.holder.unifiedResults).put(opts, list);
+            ((HashMap) dispatcher.holder.nativeUnifiedCache).put(opts, list);
         } catch (Throwable unused) {
         }
         dispatcher.dispatch();
@@ -573,10 +580,10 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         try {
             ArrayList list = new ArrayList();
             list.add(response);
-            if (((HashMap) slot.holder.splashListeners).containsKey(id)) {
-                list.addAll((List) ((HashMap) slot.holder.splashListeners).get(id));
+            if (((HashMap) slot.holder.splashCache).containsKey(id)) {
+                list.addAll((List) ((HashMap) slot.holder.splashCache).get(id));
             }
-            ((HashMap) slot.holder.splashListeners).put(id, list);
+            ((HashMap) slot.holder.splashCache).put(id, list);
         } catch (Throwable unused) {
         }
         slot.dispatch();

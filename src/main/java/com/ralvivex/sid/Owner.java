@@ -1,6 +1,17 @@
 package com.ralvivex.sid;
 
 import com.ralvivex.ads.AdConfig;
+import com.ralvivex.ads.AdCallbackTask2;
+import com.ralvivex.ads.AdConfig2;
+import com.ralvivex.ads.AdUtil;
+import com.ralvivex.ads.ConstantsHolder;
+import com.ralvivex.ads.ExpressAdResult;
+import com.ralvivex.ads.InterstitialAdListener;
+import com.ralvivex.ads.LoginCallback;
+import com.ralvivex.ads.Marker;
+import com.ralvivex.ads.Request;
+import com.ralvivex.ads.SplashAdListener2;
+import com.ralvivex.ads.StubHolder;
 import com.ralvivex.ads.AdHolder;
 import com.ralvivex.ads.AdLoadCallback;
 import com.ralvivex.ads.AdLoadDispatcher;
@@ -584,8 +595,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 2:
-                ((AdLoadDispatcher) this.target).lastErrorCode = count;
-                ((AdLoadDispatcher) this.target).lastErrorMessage = tag;
+                ((AdLoadDispatcher) this.target).status = count;
+                ((AdLoadDispatcher) this.target).message = tag;
                 int i2 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i2 + 1;
                 if (i2 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -594,8 +605,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 5:
-                ((AdLoadDispatcher) this.target).lastErrorCode = count;
-                ((AdLoadDispatcher) this.target).lastErrorMessage = tag;
+                ((AdLoadDispatcher) this.target).status = count;
+                ((AdLoadDispatcher) this.target).message = tag;
                 int i3 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i3 + 1;
                 if (i3 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -604,8 +615,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 8:
-                ((AdLoadDispatcher) this.target).lastErrorCode = count;
-                ((AdLoadDispatcher) this.target).lastErrorMessage = tag;
+                ((AdLoadDispatcher) this.target).status = count;
+                ((AdLoadDispatcher) this.target).message = tag;
                 int i4 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i4 + 1;
                 if (i4 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -614,8 +625,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             default:
-                ((AdLoadDispatcher) this.target).lastErrorCode = count;
-                ((AdLoadDispatcher) this.target).lastErrorMessage = tag;
+                ((AdLoadDispatcher) this.target).status = count;
+                ((AdLoadDispatcher) this.target).message = tag;
                 int i5 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i5 + 1;
                 if (i5 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -642,7 +653,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String codeId = ((AdSlot) this.data).getCodeId();
         dispatcher.receivedCount++;
         try {
-            List list = (List) ((HashMap) dispatcher.adCache.fullScreenVideoAds).get(codeId);
+            List list = (List) ((HashMap) dispatcher.cache.fullScreenCache).get(codeId);
             if (list == null) {
                 list = new ArrayList<>();
             }
@@ -650,7 +661,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 list.add(ad);
             }
             if (list.size() > 0) {
-                ((HashMap) dispatcher.adCache.fullScreenVideoAds).put(codeId, list);
+                ((HashMap) dispatcher.cache.fullScreenCache).put(codeId, list);
             }
         } catch (Throwable e) {
             // caching is best effort
@@ -674,7 +685,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 String codeId = ((AdSlot) this.data).getCodeId();
                 dispatcher.receivedCount++;
                 try {
-                    List cached = (List) ((HashMap) dispatcher.adCache.nativeExpressAds).get(codeId);
+                    List cached = (List) ((HashMap) dispatcher.cache.nativeCache).get(codeId);
                     if (cached == null) {
                         cached = new ArrayList<>();
                     }
@@ -682,7 +693,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                         cached.addAll(list);
                     }
                     if (cached.size() > 0) {
-                        ((HashMap) dispatcher.adCache.nativeExpressAds).put(codeId, cached);
+                        ((HashMap) dispatcher.cache.nativeCache).put(codeId, cached);
                     }
                 } catch (Throwable e) {
                     // caching is best effort
@@ -694,9 +705,9 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 AdLoadDispatcher dispatcher = (AdLoadDispatcher) this.target;
                 String codeId = ((AdSlot) this.data).getCodeId();
                 dispatcher.receivedCount++;
-                ((HashMap) dispatcher.adCache.expressAds).put(codeId, list);
+                ((HashMap) dispatcher.cache.bannerCache).put(codeId, list);
                 try {
-                    List cached = (List) ((HashMap) dispatcher.adCache.expressAds).get(codeId);
+                    List cached = (List) ((HashMap) dispatcher.cache.bannerCache).get(codeId);
                     if (cached == null) {
                         cached = new ArrayList<>();
                     }
@@ -704,7 +715,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                         cached.addAll(list);
                     }
                     if (cached.size() > 0) {
-                        ((HashMap) dispatcher.adCache.expressAds).put(codeId, cached);
+                        ((HashMap) dispatcher.cache.bannerCache).put(codeId, cached);
                     }
                 } catch (Throwable e) {
                     // caching is best effort
@@ -747,7 +758,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String codeId = ((AdSlot) this.data).getCodeId();
         dispatcher.receivedCount++;
         try {
-            List list = (List) ((HashMap) dispatcher.adCache.rewardVideoAds).get(codeId);
+            List list = (List) ((HashMap) dispatcher.cache.rewardCache).get(codeId);
             if (list == null) {
                 list = new ArrayList<>();
             }
@@ -755,7 +766,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 list.add(ad);
             }
             if (list.size() > 0) {
-                ((HashMap) dispatcher.adCache.rewardVideoAds).put(codeId, list);
+                ((HashMap) dispatcher.cache.rewardCache).put(codeId, list);
             }
         } catch (Throwable e) {
             // caching is best effort
@@ -838,7 +849,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String codeId = ((AdSlot) this.data).getCodeId();
         dispatcher.receivedCount++;
         try {
-            List list = (List) ((HashMap) dispatcher.adCache.splashAds).get(codeId);
+            List list = (List) ((HashMap) dispatcher.cache.splashCache).get(codeId);
             if (list == null) {
                 list = new ArrayList<>();
             }
@@ -846,7 +857,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 list.add(ad);
             }
             if (list.size() > 0) {
-                ((HashMap) dispatcher.adCache.splashAds).put(codeId, list);
+                ((HashMap) dispatcher.cache.splashCache).put(codeId, list);
             }
         } catch (Throwable e) {
             // caching is best effort

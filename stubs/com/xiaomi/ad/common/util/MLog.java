@@ -1,4 +1,8 @@
 // Stand-in for the ad mediation SDK: skeleton
 package com.xiaomi.ad.common.util;
 
-public class MLog { }
+public class MLog {
+    public static void d(String tag, String msg) {
+        android.util.Log.d(tag == null ? "" : tag, String.valueOf(msg));
+    }
+}

@@ -1,4 +1,7 @@
 // Stand-in for the ad mediation SDK: skeleton
 package com.xiaomi.ad.mediation.feedad;
 
-public class MMAdFeed { public interface FeedAdListener {} }
+public class MMAdFeed { public interface FeedAdListener {
+        default void onFeedAdLoaded(java.util.List<MMFeedAd> ads) {}
+        default void onFeedAdLoadError(com.xiaomi.ad.mediation.MMAdError error) {}
+    } }

@@ -1,0 +1,5 @@
+package com.ralvivex.ads;
+
+/** Tag type that picks a constructor overload. */
+public final class AdapterMarker {
+}

@@ -1,0 +1,16 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stand-in for the Pangle (CSJ) ad SDK: no network, loads call back "no fill". */
+public interface TTFullScreenVideoAd {
+    interface FullScreenVideoAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onSkippedVideo();
+    }
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the game-centre sign-in SDK's account record. */
+package com.xiaomi.gamecenter.sdk.entry;
+
+public class MiAccountInfo {
+}
