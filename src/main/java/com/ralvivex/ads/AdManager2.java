@@ -299,7 +299,7 @@ public abstract class AdManager2 {
 
     public static void requestStoragePermission(Activity context) {
         try {
-            String str = CacheStore.getValueOrEmpty(context.getApplicationContext(), permissionRequestKey);
+            String str = CacheStore.getValue(context.getApplicationContext(), permissionRequestKey);
             long num = !TextUtils.isEmpty(str) ? Long.valueOf(str).longValue() : 0;
             // Asks again only two days after the last refusal.
             if (System.currentTimeMillis() - num >= 172800000) {
@@ -320,7 +320,7 @@ public abstract class AdManager2 {
 
     public static void requestPermissionsForAd(Activity context) {
         try {
-            String str = CacheStore.getValueOrEmpty(context.getApplicationContext(), permissionTimeKey);
+            String str = CacheStore.getValue(context.getApplicationContext(), permissionTimeKey);
             long num = !TextUtils.isEmpty(str) ? Long.valueOf(str).longValue() : 0;
             // Within two days of the last refusal only the second request is tried.
             if (System.currentTimeMillis() - num < 172800000) {
@@ -515,9 +515,9 @@ public abstract class AdManager2 {
             } catch (Throwable th) {
             }
             KeyValueCache.init(application, true);
-            DiskCache2.init(application, true);
-            CacheStore.init(application, true);
-            DiskCache.init(application, true, true);
+            DiskCache2.getInstance(application, true);
+            CacheStore.getInstance(application, true);
+            DiskCache.getInstance(application, true, true);
             InstanceHolder.helper.initCache(application);
             try {
                 File file = new File(application.getFilesDir(), AdUtil.xorDecode(new byte[]{}, new byte[]{}));
@@ -556,7 +556,7 @@ public abstract class AdManager2 {
                 Context applicationContext = context.getApplicationContext();
                 String str = permissionTimeKey;
                 long now = System.currentTimeMillis();
-                ExecutorService executor = CacheStore.executor;
+                ExecutorService executor = CacheStore.EXECUTOR;
                 CacheStore.putValue(applicationContext, str, String.valueOf(now));
             }
             requestStoragePermission(context);
@@ -564,7 +564,7 @@ public abstract class AdManager2 {
             Context applicationContext2 = context.getApplicationContext();
             String str2 = permissionRequestKey;
             long now = System.currentTimeMillis();
-            ExecutorService executor = CacheStore.executor;
+            ExecutorService executor = CacheStore.EXECUTOR;
             CacheStore.putValue(applicationContext2, str2, String.valueOf(now));
         }
     }
@@ -594,6 +594,6 @@ public abstract class AdManager2 {
         String token = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 config = SharedHolder.shared;
         int flag = AppChecker.FLAG_NONE;
-        return ConnectionProbe.getInstance().foreground || (config.isAdAllowed() && config.passesFrequencyCap(adId, config.cacheKey2, true));
+        return ConnectionProbe.getInstance().isForeground || (config.isAdAllowed() && config.passesFrequencyCap(adId, config.cacheKey2, true));
     }
 }

@@ -6,17 +6,17 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdResponseHandler implements ResultCallback {
+public final class AdResponseHandler implements CallbackTarget {
 
 	public final RetryingAdCallback adInfo;
 	public final Activity activity;
-	public final AdController adManager;
+	public final AdConfig2 adManager;
 	public final int adScene;
 	public final int adSlot;
 	public final String fallbackUrl;
 	public final int adType;
 
-	public AdResponseHandler(AdController adManager, RetryingAdCallback adInfo, String fallbackUrl, Activity activity, int adType, int adScene, int adSlot) {
+	public AdResponseHandler(AdConfig2 adManager, RetryingAdCallback adInfo, String fallbackUrl, Activity activity, int adType, int adScene, int adSlot) {
 		this.adManager = adManager;
 		this.adInfo = adInfo;
 		this.fallbackUrl = fallbackUrl;
@@ -49,7 +49,7 @@ public final class AdResponseHandler implements ResultCallback {
 			}
 			AdErrorState errorState = this.adManager.skipTracker.getErrorState();
 			if (optInt != 0 && errorState != null) {
-				AdController adController = this.adManager;
+				AdConfig2 adController = this.adManager;
 				String trackerKey = adController.skipTracker.key;
 				if (errorState.code == 9) {
 					Activity activity = this.activity;

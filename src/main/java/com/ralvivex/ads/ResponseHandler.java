@@ -8,7 +8,7 @@ import com.android.gs.mi.AdCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements ResultCallback {
+public final class ResponseHandler implements CallbackTarget {
     public final Activity activity;
     public final AdCallback callback;
     public final AdConfig2 config;
