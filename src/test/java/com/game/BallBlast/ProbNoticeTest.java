@@ -1,0 +1,54 @@
+package com.game.BallBlast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProbNoticeTest {
+    @Test
+    public void iconTogglesTheNoticeAndHideRemovesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        ProbNotice notice = new ProbNotice(activity, "odds");
+        notice.show("odds 1%");
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout container = (FrameLayout) decor.getChildAt(decor.getChildCount() - 1);
+        ScrollView info = null;
+        View icon = null;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof ScrollView) info = (ScrollView) container.getChildAt(i);
+            else icon = container.getChildAt(i);
+        }
+        assertEquals("odds 1%", ((TextView) info.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, info.getVisibility());
+
+        icon.performClick();
+        assertEquals(View.VISIBLE, info.getVisibility());
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, info.getVisibility());
+
+        notice.hide();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(container.getParent());
+    }
+}
