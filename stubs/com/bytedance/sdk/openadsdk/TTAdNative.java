@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk;
 
+import com.bytedance.sdk.openadsdk.common.CommonListener;
+
 import java.util.List;
 
 /** Stand-in for the Pangle (CSJ) ad SDK: no network, loads call back "no fill". */
@@ -26,15 +28,11 @@ public class TTAdNative {
         listener.onSplashLoadFail(new CSJAdError());
     }
 
-    public interface NativeExpressAdListener {
-        void onError(int code, String message);
-
-        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    public interface NativeExpressAdListener extends CommonListener {
+        default void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {}
     }
 
-    public interface RewardVideoAdListener {
-        void onError(int code, String message);
-
+    public interface RewardVideoAdListener extends CommonListener {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
 
         void onRewardVideoCached();
@@ -42,14 +40,12 @@ public class TTAdNative {
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
-    public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
+    public interface FullScreenVideoAdListener extends CommonListener {
+        default void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {}
 
-        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+        default void onFullScreenVideoCached() {}
 
-        void onFullScreenVideoCached();
-
-        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+        default void onFullScreenVideoCached(TTFullScreenVideoAd ad) {}
     }
 
     public interface CSJSplashAdListener {

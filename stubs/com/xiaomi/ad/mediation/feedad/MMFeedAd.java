@@ -1,7 +1,17 @@
 // Stand-in for the ad mediation SDK: skeleton
 package com.xiaomi.ad.mediation.feedad;
 
-public interface MMFeedAd { interface FeedAdInteractionListener {} interface FeedAdVideoListener {
+public interface MMFeedAd {
+    interface FeedAdInteractionListener {
+        void onAdShown(MMFeedAd ad);
+
+        void onAdClicked(MMFeedAd ad);
+
+        void onAdClosed(MMFeedAd ad);
+
+        void onAdError(MMFeedAd ad, com.xiaomi.ad.mediation.MMAdError error);
+    }
+    interface FeedAdVideoListener {
         void onVideoStart();
         void onVideoPause();
         void onVideoResume();
@@ -13,6 +23,7 @@ public interface MMFeedAd { interface FeedAdInteractionListener {} interface Fee
     String getTitle();
     String getDescription();
     String getBrand();
+    String getCTAText();
     String getDspName();
     String getWeight();
     int getInteractionType();

@@ -1,4 +1,12 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: full-screen interstitial loader; only its load callbacks are used
 package com.xiaomi.ad.mediation.fullscreeninterstitial;
 
-public class MMAdFullScreenInterstitial { public interface FullScreenInterstitialAdListener {} }
+import com.xiaomi.ad.mediation.MMAdError;
+
+public class MMAdFullScreenInterstitial {
+    public interface FullScreenInterstitialAdListener {
+        default void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {}
+
+        default void onFullScreenInterstitialAdLoadError(MMAdError error) {}
+    }
+}

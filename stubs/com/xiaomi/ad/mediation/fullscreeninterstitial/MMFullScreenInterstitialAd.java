@@ -1,4 +1,20 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: a loaded full-screen interstitial ad; never produced here
 package com.xiaomi.ad.mediation.fullscreeninterstitial;
 
-public interface MMFullScreenInterstitialAd { interface FullScreenInterstitialAdInteractionListener {} }
+public interface MMFullScreenInterstitialAd {
+    String getWeight();
+
+    interface FullScreenInterstitialAdInteractionListener {
+        void onAdShown(MMFullScreenInterstitialAd ad);
+
+        void onAdClicked(MMFullScreenInterstitialAd ad);
+
+        void onAdClosed(MMFullScreenInterstitialAd ad);
+
+        void onAdVideoComplete(MMFullScreenInterstitialAd ad);
+
+        void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
+
+        void onAdRenderFail(MMFullScreenInterstitialAd ad, int code, String message);
+    }
+}

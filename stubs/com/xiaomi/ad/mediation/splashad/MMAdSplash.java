@@ -1,4 +1,10 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: splash ad loader; only its interaction callbacks are used
 package com.xiaomi.ad.mediation.splashad;
 
-public class MMAdSplash { public interface SplashAdInteractionListener extends com.xiaomi.ad.mediation.internal.loader.loadandshow.AdLoadAndShowInteractionListener {} }
+import com.xiaomi.ad.mediation.internal.loader.loadandshow.AdLoadAndShowInteractionListener;
+
+public class MMAdSplash {
+    public interface SplashAdInteractionListener extends AdLoadAndShowInteractionListener {
+        void onAdSkip();
+    }
+}
