@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.ralvivex.ads.ActivityPopupWindow;
 import com.ralvivex.ads.ConfigWrapper;
-import com.ralvivex.ads.DragListener;
+import com.ralvivex.ads.AdMarker4;
 
 public final class DragFrameLayout extends FrameLayout {
     public boolean dragging = false;
     public float lastRawX;
     public float lastRawY;
-    public DragListener dragListener;
+    public AdMarker4 dragListener;
     public final float touchSlop;
 
     public DragFrameLayout(Context context) {
@@ -60,7 +60,7 @@ public final class DragFrameLayout extends FrameLayout {
                 if (dragListener != null) {
                     // 跟随手指移动悬浮窗
                     ActivityPopupWindow popupWindow = ((ConfigWrapper) dragListener).popupWindow;
-                    popupWindow.update(popupWindow.offsetX = (int) (popupWindow.offsetX + dx), popupWindow.offsetY = (int) (popupWindow.offsetY + dy), -1, -1);
+                    popupWindow.update(popupWindow.gravityMode = (int) (popupWindow.gravityMode + dx), popupWindow.styleIndex = (int) (popupWindow.styleIndex + dy), -1, -1);
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -75,7 +75,7 @@ public final class DragFrameLayout extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
-    public void setDragListener(DragListener listener) {
+    public void setDragListener(AdMarker4 listener) {
         dragListener = listener;
     }
 }

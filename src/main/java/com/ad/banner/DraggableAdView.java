@@ -129,7 +129,7 @@ public final class DraggableAdView extends FrameLayout {
                     downX = event.getRawX();
                     downY = event.getRawY();
                     if (dragListener != null) {
-                        ActivityPopupWindow adStrategyWindow = ((ManagerHolder) dragListener).popupWindow;
+                        ActivityPopupWindow adStrategyWindow = ((ManagerHolder) dragListener).manager;
                         // 计算新的弹窗位置：将当前偏移加到现有坐标上并保存
                         final int windowX = (int) (adStrategyWindow.gravityMode + dx);
                         final int windowY = (int) (adStrategyWindow.styleIndex + dy);
@@ -154,6 +154,11 @@ public final class DraggableAdView extends FrameLayout {
      */
     public void setDragListener(MarkerInterface listener) {
         this.dragListener = listener;
+    }
+
+    // icon size in dp to pixels
+    public final int scaledSize(int sizeDp) {
+        return dpToPx(sizeDp);
     }
 
     public final int dpToPx(float dp) {

@@ -10,21 +10,21 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
-import com.ralvivex.ads.ActionClickListener;
+import com.ralvivex.ads.ClickListener;
 import com.ralvivex.ads.AdUtil;
-import com.ralvivex.ads.AdListenerAdapter;
+import com.ralvivex.sid.HandlerHolder;
 import com.ralvivex.ads.DrawableUtils;
 
 public final class FeedAdOverlay extends RelativeLayout {
     public MMFeedAd feedAd;
-    public AdListenerAdapter adInfo;
+    public HandlerHolder adInfo;
 
     public FrameLayout maskLayout;
 
     public View.OnClickListener clickListener;
 
     @SuppressLint("ClickableViewAccessibility")
-    public FeedAdOverlay(Context context, ActionClickListener clickListener) {
+    public FeedAdOverlay(Context context, ClickListener clickListener) {
         super(context);
         this.clickListener = clickListener;
     }

@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
-import com.ralvivex.ads.ActionClickListener;
+import com.ralvivex.ads.ClickListener;
 import com.ralvivex.ads.AdConfigHolder;
-import com.ralvivex.ads.AdController;
+import com.ralvivex.ads.AdConfig2;
 import com.ralvivex.ads.AdImageLoader;
-import com.ralvivex.ads.AdListenerAdapter;
+import com.ralvivex.sid.HandlerHolder;
 import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.ClickHandler;
 import com.ralvivex.ads.DebugFlags;
@@ -35,7 +35,7 @@ import java.util.List;
 
 public final class FeedAdView2 extends FrameLayout {
     public MMFeedAd feedAd;
-    public AdListenerAdapter adListener;
+    public HandlerHolder adListener;
     public View.OnClickListener clickListener;
 
     public ObjectAnimator animator;
@@ -67,7 +67,7 @@ public final class FeedAdView2 extends FrameLayout {
     }
 
 
-    public final void bind(final MMFeedAd feedAd, final AdListenerAdapter adListener, final ActionClickListener clickListener) {
+    public final void bind(final MMFeedAd feedAd, final HandlerHolder adListener, final ClickListener clickListener) {
         this.feedAd = feedAd;
         this.adListener = adListener;
         this.clickListener = clickListener;
@@ -83,8 +83,8 @@ public final class FeedAdView2 extends FrameLayout {
         FrameLayout.LayoutParams cameraParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         try {
             boolean initialized = DebugFlags.initialized;
-            String tag = AdController.TAG;
-            AdController config = AdConfigHolder.shared;
+            String tag = AdConfig2.TAG;
+            AdConfig2 config = AdConfigHolder.shared;
             if (config.isEnabled() && config.bannerReady) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 displayMetrics = context.getResources().getDisplayMetrics();
@@ -290,8 +290,8 @@ public final class FeedAdView2 extends FrameLayout {
         this.feedAd.registerView(context, this, adContainer, creativeViewList, clickViewList, aP, this.adListener, new AdImageLoader(1));
 
         boolean flagsInitialized = DebugFlags.initialized;
-        String configTag = AdController.TAG;
-        AdController adConfig = AdConfigHolder.shared;
+        String configTag = AdConfig2.TAG;
+        AdConfig2 adConfig = AdConfigHolder.shared;
         if (adConfig.isEnabled() && !adConfig.largeCloseButton) {
             int closePadding = dpToPx(3);
             int closeSize = dpToPx(12);

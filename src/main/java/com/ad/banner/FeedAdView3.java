@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
-import com.ralvivex.ads.AdController;
+import com.ralvivex.ads.AdConfig2;
 import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdImageLoader;
-import com.ralvivex.ads.AdListenerAdapter;
-import com.ralvivex.ads.ActionClickListener;
+import com.ralvivex.sid.HandlerHolder;
+import com.ralvivex.ads.ClickListener;
 import com.ralvivex.ads.DensityUtils;
 import com.ralvivex.ads.DrawableUtils;
 import com.ralvivex.ads.SharedHolder;
@@ -35,9 +35,9 @@ import java.util.List;
 public final class FeedAdView3 extends FrameLayout {
     public ObjectAnimator ctaAnimator;
     public MMFeedAd feedAd;
-    public AdListenerAdapter clickListener;
+    public HandlerHolder clickListener;
 
-    public AdListenerAdapter dismissListener;
+    public HandlerHolder dismissListener;
     public FrameLayout contentContainer;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean landscape = false;
@@ -112,7 +112,7 @@ public final class FeedAdView3 extends FrameLayout {
      * @param clickListener 广告点击监听器
      * @param dismissListener 广告关闭监听器
      */
-    public final void bindAd(MMFeedAd feedAd, AdListenerAdapter clickListener, AdListenerAdapter dismissListener) {
+    public final void bindAd(MMFeedAd feedAd, HandlerHolder clickListener, HandlerHolder dismissListener) {
         this.feedAd = feedAd;
         this.clickListener = clickListener;
         this.dismissListener = dismissListener;
@@ -331,11 +331,11 @@ public final class FeedAdView3 extends FrameLayout {
         closeParams.rightMargin = dpToPx(7.0f);
         // 顶部边距，避开状态栏
         closeParams.topMargin = dpToPx(7.0f) + DensityUtils.getStatusBarHeight(getContext());
-        String controllerTag = AdController.TAG;
-        AdController controller = SharedHolder.controller;
+        String controllerTag = AdConfig2.TAG;
+        AdConfig2 controller = SharedHolder.controller;
         // 添加点击监听器
         if (!controller.isAdAllowed() || !controller.passesFrequencyCap(10, controller.analyticsKey, true)) {
-            closeView.setOnClickListener(new ActionClickListener(this));
+            closeView.setOnClickListener(new ClickListener(this));
         }
         contentContainer.addView(closeView, closeParams);
 

@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
-import com.ralvivex.ads.ActionClickListener;
+import com.ralvivex.ads.ClickListener;
 import com.ralvivex.ads.AdDelegateWrapper;
 import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdImageLoader;
-import com.ralvivex.ads.AdListenerAdapter;
+import com.ralvivex.sid.HandlerHolder;
 import com.ralvivex.ads.AdMarker2;
 import com.ralvivex.ads.DrawableUtils;
 import com.ralvivex.ads.SharedHolder;
@@ -43,7 +43,7 @@ public final class FeedAdView4 extends FrameLayout {
 
     public View.OnClickListener clickListener;
 
-    public AdListenerAdapter adInfo;
+    public HandlerHolder adInfo;
 
     public FeedAdView4(Context context) {
         super(context);
@@ -132,7 +132,7 @@ public final class FeedAdView4 extends FrameLayout {
         );
     }
 
-    public final void bind(MMFeedAd feedAd, AdListenerAdapter adInfo, ActionClickListener clickListener) {
+    public final void bind(MMFeedAd feedAd, HandlerHolder adInfo, ClickListener clickListener) {
         this.feedAd = feedAd;
         this.clickListener = null != clickListener ? clickListener : clickListener;
         this.adInfo = adInfo;
@@ -211,7 +211,7 @@ public final class FeedAdView4 extends FrameLayout {
         closeLP.gravity = Gravity.RIGHT | Gravity.TOP;
 
         if (this.clickListener == null) {
-            this.clickListener = new ActionClickListener(this);
+            this.clickListener = new ClickListener(this);
         }
 
         if (!SharedHolder.shared.isAdAllowed() || !SharedHolder.shared.passesFrequencyCap(9, SharedHolder.shared.analyticsKey, true)) {

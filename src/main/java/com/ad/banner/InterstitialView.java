@@ -19,15 +19,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.gs.mi.AdCallback;
-import com.adlib.ads.AdViewClickListener;
-import com.ralvivex.ads.AdController;
+import com.ralvivex.ads.AdClickListener2;
+import com.ralvivex.ads.AdConfig2;
+import com.ralvivex.ads.AdConfigHolder;
 import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdImageLoader;
 import com.ralvivex.ads.CallbackTask;
 import com.ralvivex.ads.ClickCallbackListener;
 import com.ralvivex.ads.DensityUtils;
 import com.ralvivex.ads.DrawableUtils;
-import com.adlib.ads.EventReporter;
 import com.ralvivex.ads.NativeAdManager;
 
 import org.json.JSONObject;
@@ -119,16 +119,16 @@ public final class InterstitialView extends BaseAdFrameView {
 		if (TextUtils.isEmpty(trackingUrl) && TextUtils.isEmpty(landingUrl) && TextUtils.isEmpty(downloadUrl) && TextUtils.isEmpty(webUrl) && (TextUtils.isEmpty(backgroundUrl) || TextUtils.isEmpty(thumbUrl))) {
 			if (this.adConfig != null) {
 				AdUtil.xorDecode(new byte[]{}, new byte[]{});
-				String defaultToken = AdController.DEFAULT_TOKEN;
-				EventReporter.instance.report((Context) this.adConfig.owner, "", (String) this.adConfig.placementId, (String) this.adConfig.adSource,
-						AdUtil.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.adKey, 3, "");
-				NativeAdManager dispatcher = (NativeAdManager) this.adConfig.dispatcher;
-				AdCallback callback = (AdCallback) this.adConfig.mCallback;
-				((Handler) dispatcher.owner).post(new CallbackTask(callback, 3, 1));
+				String defaultToken = AdConfig2.DEFAULT_TOKEN;
+				AdConfigHolder.shared.logEvent((Context) this.adConfig.mainHandler, "", (String) this.adConfig.context, (String) this.adConfig.posId,
+						AdUtil.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.callback, 3, "");
+				NativeAdManager dispatcher = (NativeAdManager) this.adConfig.countMap;
+				AdCallback callback = (AdCallback) this.adConfig.holder;
+				((Handler) dispatcher.mainHandler).post(new CallbackTask(callback, 3, 1));
 			}
 			return;
 		}
-		AdViewClickListener callbackListener = new AdViewClickListener(this, 1);
+		AdClickListener2 callbackListener = new AdClickListener2(this, 1);
 		setBackgroundColor(Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{})));
 
 		Context context = this.getContext();
@@ -330,7 +330,7 @@ public final class InterstitialView extends BaseAdFrameView {
 		closeV.setPadding(padding3, padding3, padding3, padding3);
 		FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(size, size);
 		closeParams.gravity = Gravity.TOP | Gravity.RIGHT;
-		closeV.setOnClickListener(new AdViewClickListener(this, 0));
+		closeV.setOnClickListener(new AdClickListener2(this, 0));
 		this.addView(closeV, closeParams);
 
 		if (TextUtils.isEmpty(webUrl)) {
@@ -338,12 +338,12 @@ public final class InterstitialView extends BaseAdFrameView {
 		}
 
 		if (this.adConfig != null) {
-			String defaultToken = AdController.DEFAULT_TOKEN;
-			EventReporter.instance.report((Context) this.adConfig.owner, "", (String) this.adConfig.placementId, (String) this.adConfig.adSource,
-					AdUtil.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.adKey, 1, "");
-			NativeAdManager dispatcher = (NativeAdManager) this.adConfig.dispatcher;
-			AdCallback callback = (AdCallback) this.adConfig.mCallback;
-			((Handler) dispatcher.owner).post(new CallbackTask(callback, 1, 1));
+			String defaultToken = AdConfig2.DEFAULT_TOKEN;
+			AdConfigHolder.shared.logEvent((Context) this.adConfig.mainHandler, "", (String) this.adConfig.context, (String) this.adConfig.posId,
+					AdUtil.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.callback, 1, "");
+			NativeAdManager dispatcher = (NativeAdManager) this.adConfig.countMap;
+			AdCallback callback = (AdCallback) this.adConfig.holder;
+			((Handler) dispatcher.mainHandler).post(new CallbackTask(callback, 1, 1));
 		}
 	}
 }

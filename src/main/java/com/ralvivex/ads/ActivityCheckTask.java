@@ -22,6 +22,24 @@ public class ActivityCheckTask implements Runnable {
         this.owner = wrapper;
     }
 
+    /** Loads the day's counters in the background. */
+    public ActivityCheckTask(DailyCounterStore store) {
+        this.kind = 4;
+        this.owner = store;
+    }
+
+    /** Loads the timestamp cache in the background. */
+    public ActivityCheckTask(DiskCache cache) {
+        this.kind = 5;
+        this.owner = cache;
+    }
+
+    /** Writes the timestamp cache back to its file. */
+    public ActivityCheckTask(TimestampCache timestamps) {
+        this.kind = 6;
+        this.owner = timestamps;
+    }
+
     @Override
     public void run() {
         switch (kind) {
@@ -31,6 +49,18 @@ public class ActivityCheckTask implements Runnable {
                 break;
             case 3:
                 ((DecorViewWrapper) owner).dismiss();
+                break;
+            case 4:
+                DailyCounterStore store = (DailyCounterStore) owner;
+                store.loadFromFile(store.dayOfYear);
+                break;
+            case 5:
+                DiskCache cache = (DiskCache) owner;
+                cache.load(cache.version);
+                break;
+            case 6:
+                DiskCache disk = ((TimestampCache) owner).cache;
+                CommitTask.write(disk.context, disk.fileName(disk.version), disk.lock, disk.data);
                 break;
             default:
                 break;

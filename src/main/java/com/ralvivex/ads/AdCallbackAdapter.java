@@ -17,6 +17,6 @@ public abstract class AdCallbackAdapter extends TextHolder implements
     public AdCallbackAdapter(int level) {
     }
 
-    public abstract void onAdResult(TemplateAdHolder2 ad);
+    public abstract void onAdResult(AdResult ad);
 
 }

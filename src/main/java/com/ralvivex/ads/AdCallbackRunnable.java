@@ -1,10 +1,12 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 public final class AdCallbackRunnable implements Runnable {
-    public final AdListenerAdapter target;
+    public final HandlerHolder target;
     public final int kind;
 
-    public AdCallbackRunnable(AdListenerAdapter target, int kind) {
+    public AdCallbackRunnable(HandlerHolder target, int kind) {
         this.kind = kind;
         switch (this.kind) {
             case 0:

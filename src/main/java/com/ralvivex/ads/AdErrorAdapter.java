@@ -13,7 +13,7 @@ public final class AdErrorAdapter extends CSJAdError {
 
     @Override
     public final int getCode() {
-        return this.info.code;
+        return this.info.status;
     }
 
     @Override

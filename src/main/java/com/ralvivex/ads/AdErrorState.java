@@ -6,6 +6,8 @@ public final class AdErrorState {
     public int level = 1;
     public int delay = 0;
     public int count = 0;
+    /** Bottom margin step (dp) between stacked template ads; the config string does not set it. */
+    public int marginUnit = 0;
     public final String key;
     public final int code;
 

@@ -57,12 +57,12 @@ public final class AdHolder {
    public boolean active = true;
    public final Throttle bannerThrottle = new Throttle(600000);
    public final Throttle interstitialThrottle = new Throttle(600000);
-   public final AdState bannerState = new AdState();
-   public final AdState interstitialState = new AdState();
-   public final AdState nativeState = new AdState();
-   public final AdState expressState = new AdState();
-   public final AdState rewardState = new AdState();
-   public final AdState splashState = new AdState();
+   public final AdSourceQueue bannerState = new AdSourceQueue();
+   public final AdSourceQueue interstitialState = new AdSourceQueue();
+   public final AdSourceQueue nativeState = new AdSourceQueue();
+   public final AdSourceQueue expressState = new AdSourceQueue();
+   public final AdSourceQueue rewardState = new AdSourceQueue();
+   public final AdSourceQueue splashState = new AdSourceQueue();
    public final android.os.Handler handler = new android.os.Handler(
            Looper.getMainLooper());
    public final Stopwatch stopwatch = new Stopwatch();
@@ -74,8 +74,8 @@ public final class AdHolder {
    public int secondaryPriority = -1;
    public String channel = "";
    public final String keyActivates = AdUtil.xorDecode(new byte[]{}, new byte[]{});
-   public final MemoryCache cacheReader = new MemoryCache();
-   public final MemoryCache backupCache = new MemoryCache();
+   public final TimedCache cacheReader = new TimedCache();
+   public final TimedCache backupCache = new TimedCache();
    public final ExecutorService executor = Executors.newSingleThreadExecutor();
    public final ExecutorService eventExecutor = Executors.newSingleThreadExecutor();
    public final HashMap<Integer, List<JSONObject>> hashMap = new HashMap<>();
@@ -186,7 +186,7 @@ public final class AdHolder {
                obj.put(AdUtil.xorDecode(new byte[]{},
                        new byte[]{}), r);
                String json = obj.toString();
-               ConfigFetcher.dispatcher.execute(new AppLauncher(ctx, json, 1));
+               ConfigHolder.executor.execute(new AppLauncher(ctx, json, 1));
             }
             m.clear();
          }
@@ -242,7 +242,7 @@ public final class AdHolder {
          return;
       }
       String channel;
-      if (SettingsHolder.settings.isInitialized()) {
+      if (SharedHolder.shared.isInitialized()) {
          channel = holder.channel;
       }
       else {
@@ -339,13 +339,13 @@ public final class AdHolder {
       }
       AdPopupWindow d = AdPopupWindow.shown;
       if (d != null) {
-         d.close();
+         d.dismissInternal();
          AdPopupWindow.shown = null;
       }
    }
 
    // Serves the config from memory or disk cache, otherwise requests it
-   public final void fetchAd(final Context ctx, final String key, final ResultCallback callback) {
+   public final void fetchAd(final Context ctx, final String key, final CallbackTarget callback) {
       StringBuilder builder = TextBuilder.create(key);
       String k = builder.append(
               ProcessInspector.getInstance().isForeground
@@ -356,7 +356,7 @@ public final class AdHolder {
       String result = cacheReader.getEntry(k);
       if (TextUtils.isEmpty(result)) {
          String channel;
-         if (SettingsHolder.settings.isInitialized()) {
+         if (SharedHolder.shared.isInitialized()) {
             channel = this.channel;
          }
          else {
@@ -376,7 +376,7 @@ public final class AdHolder {
          handler.post(new ResultTask(callback, result, 1));
          return;
       }
-      ConfigFetcher.fetchConfigAsync(ctx, key, "", new BannerLoadCallback(this,
+      ConfigHolder.fetchConfigAsync(ctx, key, "", new BannerLoadCallback(this,
               callback, k, ctx));
    }
 
@@ -401,13 +401,13 @@ public final class AdHolder {
                                 int type, String message) {
       try {
          if (4 == type) {
-            AdSettings settings = SettingsHolder.settings;
+            AdConfig2 settings = SharedHolder.shared;
             settings.lastLoadTime = SystemClock.elapsedRealtime();
          }
          if (isLoaded || type == 1 || type == 4) {
-            AdSettings settings = SettingsHolder.settings;
-            if (!TextUtils.isEmpty(settings.eventConfig)) {
-               int value = settings.lookupEventValue(type, settings.eventConfig);
+            AdConfig2 settings = SharedHolder.shared;
+            if (!TextUtils.isEmpty(settings.clickUrl2)) {
+               int value = settings.getSlotWeight(type, settings.clickUrl2);
                Context appContext = ctx.getApplicationContext();
                eventExecutor.execute(new EventBatchTask(this, type, ad, oid, tag, value, appContext));
                return;
@@ -428,7 +428,7 @@ public final class AdHolder {
             json.put(AdUtil.xorDecode(new byte[]{}, new byte[]{}),
                     eventSeq++);
             String event = json.toString();
-            ConfigFetcher.dispatcher.execute(new AppLauncher(ctx, event, 1));
+            ConfigHolder.executor.execute(new AppLauncher(ctx, event, 1));
             if (type == 4) {
                if (ShowCounter.instance == null) {
                   synchronized (ShowCounter.class) {

@@ -14,10 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
@@ -38,7 +38,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Sets up and wraps the shared ImageLoader. Instances also serve as disk cache file name
  * generators and bitmap displayers, and as listeners for the ad SDKs.
  */
-public class AdImageLoader implements MMFeedAd.FeedAdVideoListener, NativeADMediaListener, IMediationConfigInitListener, AdMarker {
+public class AdImageLoader implements MMFeedAd.FeedAdVideoListener, NativeADMediaListener, IMediationConfigInitListener, FileNameGenerator {
 
     public static ImageLoader imageLoader;
 
@@ -92,6 +92,12 @@ public class AdImageLoader implements MMFeedAd.FeedAdVideoListener, NativeADMedi
         if (loader != null) {
             loader.displayImage(uri, image);
         }
+    }
+
+    // shows the image centred inside the view; a failed load leaves the view empty
+    public void displayImgCenterInsideWithError(ImageView image, String uri) {
+        image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        displayImage(image, uri);
     }
 
     public byte[] digest(byte[] buf) {
@@ -204,8 +210,14 @@ public class AdImageLoader implements MMFeedAd.FeedAdVideoListener, NativeADMedi
         }
     }
 
-    public void displayBitmap(Bitmap bitmap, MarkerInterface2 marker) {
-        ViewTarget target = (ViewTarget) marker;
+    // disk cache file name of an image uri
+    @Override
+    public String generate(String imageUri) {
+        return hashName(imageUri);
+    }
+
+    public void displayBitmap(Bitmap bitmap, DrawableTarget marker) {
+        ImageTarget target = (ImageTarget) marker;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             View view = target.viewRef.get();
             if (view != null) {

@@ -53,7 +53,7 @@ public final class AdLoadCallback implements CallbackTarget {
             }
 
             AdConfig2.setRequestCount(adManager, requests);
-            AdConfigReader sourceSelector = AdConfig2.getFeedState(adManager);
+            AdSourceQueue sourceSelector = AdConfig2.getFeedState(adManager);
 
             if (AdUtil.decodeBytes(new byte[]{}, new byte[]{}).equals(placement)) {
                 sourceSelector = AdConfig2.getShowEvents(adManager);
@@ -89,7 +89,7 @@ public final class AdLoadCallback implements CallbackTarget {
                     sourceSelector = AdConfig2.getFeedState(adManager);
                 }
                 if (TextUtils.isEmpty(sourceSelector.getLastConfig())) {
-                    if (PermissionChecker.tryAcquire(AdUtil.decodeBytes(new byte[]{}, new byte[]{}), 60000L)) {
+                    if (ActionThrottle.tryAcquire(AdUtil.decodeBytes(new byte[]{}, new byte[]{}), 60000L)) {
                         adManager.loadFallback(activity, callback, defaultId, requestTime);
                     }
                     return;
@@ -117,7 +117,7 @@ public final class AdLoadCallback implements CallbackTarget {
                 sourceSelector.removeSourceTypes(6);
             }
 
-            AdConfig cfg = sourceSelector.rotateNextSource();
+            AdErrorState cfg = sourceSelector.rotateNextSource();
             if (isEnabled != 0 && cfg != null) {
                 boolean permChecked = AppChecker.isConfigEnabled();
                 boolean hasUnit = false;

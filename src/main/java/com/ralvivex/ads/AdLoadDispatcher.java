@@ -171,7 +171,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                             boolean isPending = false;
                                             int pendingSize = pending.size();
                                             for (int i = 0; i < pendingSize; i++) {
-                                                AdConfig query = (AdConfig) pending.get(i);
+                                                AdErrorState query = (AdErrorState) pending.get(i);
                                                 if (query != null && Objects.equals(key, query.key)) {
                                                     isPending = true;
                                                     break;
@@ -244,7 +244,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                             boolean isPending = false;
                                             int pendingSize = pending.size();
                                             for (int i = 0; i < pendingSize; i++) {
-                                                AdConfig query = (AdConfig) pending.get(i);
+                                                AdErrorState query = (AdErrorState) pending.get(i);
                                                 if (query != null && Objects.equals(key, query.key)) {
                                                     isPending = true;
                                                     break;
@@ -297,7 +297,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                             boolean isPending = false;
                                             int pendingSize = pending.size();
                                             for (int i = 0; i < pendingSize; i++) {
-                                                AdConfig query = (AdConfig) pending.get(i);
+                                                AdErrorState query = (AdErrorState) pending.get(i);
                                                 if (query != null && Objects.equals(key, query.key)) {
                                                     isPending = true;
                                                     break;
@@ -373,7 +373,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                             boolean isPending = false;
                                             int pendingSize = pending.size();
                                             for (int i = 0; i < pendingSize; i++) {
-                                                AdConfig config = (AdConfig) pending.get(i);
+                                                AdErrorState config = (AdErrorState) pending.get(i);
                                                 if (config != null && Objects.equals(key, config.key)) {
                                                     isPending = true;
                                                     break;
@@ -454,7 +454,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                             boolean isPending = false;
                             int pendingSize = pending.size();
                             for (int i = 0; i < pendingSize; i++) {
-                                AdConfig adConfig = (AdConfig) pending.get(i);
+                                AdErrorState adConfig = (AdErrorState) pending.get(i);
                                 if (adConfig != null && Objects.equals(key, adConfig.key)) {
                                     isPending = true;
                                     break;

@@ -52,7 +52,7 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
 
     @Override
     public final void onLoaded(String s, RewardVideoListener listener) {
-        RewardVideoAD rewardVideoAD = this.manager.rewardVideoAd = listener.rewardVideoAd;
+        RewardVideoAD rewardVideoAD = this.manager.rewardVideo = listener.rewardVideoAd;
         listener.callback = new AdEventListener(this, s);
         rewardVideoAD.showAD();
     }
@@ -90,13 +90,13 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
             String optString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
 
-            this.manager.preloaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), this.manager.preloaded ? 1 : 0) == 1;
+            this.manager.isLoaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), this.manager.isLoaded ? 1 : 0) == 1;
             String optString2 = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             String configKey = TextUtils.isEmpty(optString2) && !TextUtils.isEmpty("")
                     && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{})) ? ""
                     : optString2;
 
-            String requireFormatUnless = AdHolder.lookupConfigValue(this.manager, AdSdkFlags.configFlag, configKey);
+            String requireFormatUnless = AdHolder.fetchConfigValue(this.manager, AdSdkFlags.configFlag, configKey);
             if (!TextUtils.isEmpty(requireFormatUnless)) {
                 optString = requireFormatUnless;
             }
@@ -105,11 +105,11 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
                 optString = "";
             }
 
-            AdConfigReader adConfigCache = this.manager.viewCache;
+            AdSourceQueue adConfigCache = this.manager.interstitialState;
             if (AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.placement)) {
-                adConfigCache = this.manager.clickCache;
+                adConfigCache = this.manager.nativeState;
             } else if (AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.placement)) {
-                adConfigCache = this.manager.errorCache;
+                adConfigCache = this.manager.rewardState;
             }
 
             adConfigCache.loadConfig(optString, "");
@@ -119,7 +119,7 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
                 adConfigCache.removeSourceTypes(4);
             }
 
-            AdConfig rotatedConfig = adConfigCache.rotateNextSource();
+            AdErrorState rotatedConfig = adConfigCache.rotateNextSource();
             if (status == 0 || rotatedConfig == null) {
                 this.manager.handler.post(new CallbackTask(this.callback, 3, 0));
                 return;
@@ -131,7 +131,7 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
                 AdHolder adHolder = this.manager;
                 Activity activity = this.activity;
                 String str = rotatedConfig.key;
-                int frequency = adHolder.resolveIntOption(rotatedConfig.code, rotatedConfig.count);
+                int frequency = adHolder.getIntValueByKey(rotatedConfig.code, rotatedConfig.count);
                 AdCallback cb = this.callback;
                 AdLoader.getInstance().loadNativeUnified(activity, activityToken, new NativeAdListener(adHolder, activity, str, cb, frequency, 1));
                 return;
@@ -152,7 +152,7 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
                 AdHolder adHolder = this.manager;
                 Activity activity = this.activity;
                 String str = rotatedConfig.key;
-                int frequency = adHolder.resolveIntOption(rotatedConfig.code, rotatedConfig.count);
+                int frequency = adHolder.getIntValueByKey(rotatedConfig.code, rotatedConfig.count);
                 AdCallback cb = this.callback;
                 AdLoader.getInstance().loadNativeExpress(activity, activityToken, new NativeAdListener(adHolder, activity, str, cb, frequency, 0));
                 return;
@@ -190,7 +190,7 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
             case 0:
                 AdHolder adHolder = this.manager;
                 UnifiedInterstitialAD interstitialAD = listener.ad;
-                adHolder.interstitialAd = interstitialAD;
+                adHolder.interstitial = interstitialAD;
                 listener.delegate = new InterstitialAdListener(this, s, null);
                 if (interstitialAD != null) {
                     if (listener.loaded) {
@@ -205,7 +205,7 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
             default:
                 AdHolder adHolder2 = this.manager;
                 UnifiedInterstitialAD unifiedInterstitialAD = listener.ad;
-                adHolder2.interstitialAd = unifiedInterstitialAD;
+                adHolder2.interstitial = unifiedInterstitialAD;
                 listener.delegate = new InterstitialAdListener(this, s);
                 if (unifiedInterstitialAD != null) {
                     if (listener.loaded) {

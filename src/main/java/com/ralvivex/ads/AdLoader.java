@@ -1,5 +1,9 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.Owner;
+
+import com.ralvivex.sid.HandlerHolder;
+
 import com.ralvivex.sid.AdManager;
 
 import android.app.Activity;
@@ -23,7 +27,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class AdLoader implements ResultCallback {
+public final class AdLoader implements CallbackTarget {
     public static volatile AdLoader instance;
 
     // 0: shared loader holding the ad caches; 1 and 2: config result handlers whose fields hold callback state
@@ -61,7 +65,7 @@ public final class AdLoader implements ResultCallback {
                 try {
                     if (TextUtils.isEmpty(config)) {
                         ForwardingAdCallback emptyCallback = (ForwardingAdCallback) this.splashCache;
-                        ((AdManager) this.nativeUnifiedCache).handler.post(new CallbackTask(emptyCallback, 3, 0));
+                        ((AdHolder) this.nativeUnifiedCache).handler.post(new CallbackTask(emptyCallback, 3, 0));
                         return;
                     }
                     JSONObject jsonObject = new JSONObject(config + "");
@@ -70,35 +74,35 @@ public final class AdLoader implements ResultCallback {
                     jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     String str = jsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
-                    ((AdManager) this.nativeUnifiedCache).preloaded = jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.nativeUnifiedCache).preloaded ? 1 : 0) == 1;
+                    ((AdHolder) this.nativeUnifiedCache).isLoaded = jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.nativeUnifiedCache).isLoaded ? 1 : 0) == 1;
                     String str2 = jsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     if (TextUtils.isEmpty(str2) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                         str2 = "";
                     }
-                    String str3 = AdManager.lookupConfigValue((AdManager) this.nativeUnifiedCache, AdSdkFlags.SDK_FLAG_PRIMARY, str2);
+                    String str3 = AdHolder.fetchConfigValue((AdHolder) this.nativeUnifiedCache, AdSdkFlags.SDK_FLAG_PRIMARY, str2);
                     if (!TextUtils.isEmpty(str3)) {
                         str = str3;
                     }
                     if (TextUtils.isEmpty(str)) {
                         str = "";
                     }
-                    ((AdManager) this.nativeUnifiedCache).exposureCache.loadConfig(str, "");
-                    AdErrorState rotateNextSource = ((AdManager) this.nativeUnifiedCache).exposureCache.rotateNextSource();
+                    ((AdHolder) this.nativeUnifiedCache).expressState.loadConfig(str, "");
+                    AdErrorState rotateNextSource = ((AdHolder) this.nativeUnifiedCache).expressState.rotateNextSource();
                     if (optInt != 0 && rotateNextSource != null) {
-                        AdManager adManager = (AdManager) this.nativeUnifiedCache;
-                        String str5 = adManager.exposureCache.lastConfig;
+                        AdHolder adManager = (AdHolder) this.nativeUnifiedCache;
+                        String str5 = adManager.expressState.lastConfig;
                         int i = rotateNextSource.code;
                         if (i == 8) {
                             Activity activity = (Activity) this.nativeExpressCache;
                             String str6 = rotateNextSource.key;
-                            int resolveIntOption = adManager.resolveIntOption(i, rotateNextSource.count);
+                            int resolveIntOption = adManager.getIntValueByKey(i, rotateNextSource.count);
                             AdCallback expressCallback = (AdCallback) this.interstitialCache;
                             getInstance().loadNativeExpress(activity, str5, new NativeAdListener(adManager, activity, str6, expressCallback, resolveIntOption, 0));
                             return;
                         } else if (i == 3) {
                             Activity activity2 = (Activity) this.nativeExpressCache;
                             String str7 = rotateNextSource.key;
-                            int resolveIntOption2 = adManager.resolveIntOption(i, rotateNextSource.count);
+                            int resolveIntOption2 = adManager.getIntValueByKey(i, rotateNextSource.count);
                             AdCallback unifiedCallback = (AdCallback) this.interstitialCache;
                             getInstance().loadNativeUnified(activity2, str5, new NativeAdListener(adManager, activity2, str7, unifiedCallback, resolveIntOption2, 1));
                             return;
@@ -131,11 +135,11 @@ public final class AdLoader implements ResultCallback {
                         }
                     }
                     ForwardingAdCallback disabledCallback = (ForwardingAdCallback) this.splashCache;
-                    ((AdManager) this.nativeUnifiedCache).handler.post(new CallbackTask(disabledCallback, 3, 0));
+                    ((AdHolder) this.nativeUnifiedCache).handler.post(new CallbackTask(disabledCallback, 3, 0));
                     return;
                 } catch (Throwable th) {
                     ForwardingAdCallback errorCallback = (ForwardingAdCallback) this.splashCache;
-                    ((AdManager) this.nativeUnifiedCache).handler.post(new CallbackTask(errorCallback, 3, 0));
+                    ((AdHolder) this.nativeUnifiedCache).handler.post(new CallbackTask(errorCallback, 3, 0));
                     return;
                 }
             }
@@ -154,7 +158,7 @@ public final class AdLoader implements ResultCallback {
                     if (TextUtils.isEmpty(optString2) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                         optString2 = "";
                     }
-                    String mappedValue = AdLoader3.getMappedValue((AdLoader3) this.nativeUnifiedCache, AdSdkFlags.SDK_FLAG_SECONDARY, optString2);
+                    String mappedValue = AdManager.getMappedValue((AdManager) this.nativeUnifiedCache, AdSdkFlags.SDK_FLAG_SECONDARY, optString2);
                     if (!TextUtils.isEmpty(mappedValue)) {
                         optString = mappedValue;
                     }
@@ -162,26 +166,26 @@ public final class AdLoader implements ResultCallback {
                         optString = "";
                     }
                     if (!TextUtils.isEmpty(optString)) {
-                        ((AdLoader3) this.nativeUnifiedCache).interstitialStats.loadConfig(optString, "");
+                        ((AdManager) this.nativeUnifiedCache).interstitialStats.loadConfig(optString, "");
                     }
-                    AdErrorState rotateNextSource2 = ((AdLoader3) this.nativeUnifiedCache).interstitialStats.rotateNextSource();
+                    AdErrorState rotateNextSource2 = ((AdManager) this.nativeUnifiedCache).interstitialStats.rotateNextSource();
                     if (optInt != 0 && rotateNextSource2 != null) {
-                        ((AdLoader3) this.nativeUnifiedCache).dismissAds();
+                        ((AdManager) this.nativeUnifiedCache).dismissAds();
                         int i2 = rotateNextSource2.code;
                         if (i2 == 2) {
-                            AdLoader3 interstitialLoader = (AdLoader3) this.nativeUnifiedCache;
+                            AdManager interstitialLoader = (AdManager) this.nativeUnifiedCache;
                             Activity activity8 = (Activity) this.nativeExpressCache;
                             String str14 = rotateNextSource2.key;
                             interstitialLoader.loadInterstitialAd(activity8, (RetryingAdCallback) this.interstitialCache, str14, optString);
                             return;
                         } else if (i2 == 4) {
-                            AdLoader3 rewardLoader = (AdLoader3) this.nativeUnifiedCache;
+                            AdManager rewardLoader = (AdManager) this.nativeUnifiedCache;
                             Activity activity7 = (Activity) this.nativeExpressCache;
                             String str13 = rotateNextSource2.key;
-                            rewardLoader.loadRewardVideoAd(activity7, (AdCallbackWrapper) this.splashCache, str13, optString);
+                            rewardLoader.loadRewardAd(activity7, (AdCallbackWrapper) this.splashCache, str13, optString);
                             return;
                         } else if (i2 == 5) {
-                            AdLoader3 fullScreenLoader = (AdLoader3) this.nativeUnifiedCache;
+                            AdManager fullScreenLoader = (AdManager) this.nativeUnifiedCache;
                             Activity activity6 = (Activity) this.nativeExpressCache;
                             String str12 = rotateNextSource2.key;
                             fullScreenLoader.loadFullScreenAd(activity6, (AdCallback) this.rewardCache, str12, optString);
@@ -228,8 +232,8 @@ public final class AdLoader implements ResultCallback {
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, 3);
         responseDispatcher.listener = loadHandler;
         Handler handler = responseDispatcher.handler;
-        TimeoutTask timeoutTask = (TimeoutTask) responseDispatcher.timeoutTask;
-        int timeoutMs = AdManager.getInstance().timeoutMs;
+        TaskRunnable timeoutTask = (TaskRunnable) responseDispatcher.timeoutTask;
+        int timeoutMs = AdHolder.getInstance().count;
         handler.postDelayed(timeoutTask, timeoutMs <= 100 ? 100 : timeoutMs);
         int n2 = handoffSources.size();
         responseDispatcher.pending.clear();
@@ -242,11 +246,11 @@ public final class AdLoader implements ResultCallback {
             for (AdErrorState configEntry : handoffSources) {
                 SplashAdAdapter splashAdAdapter = new SplashAdAdapter();
                 String string = configEntry.key;
-                AdListenerAdapter adListenerAdapter = new AdListenerAdapter(responseDispatcher);
-                splashAdAdapter.placementId = string;
-                splashAdAdapter.adListener = adListenerAdapter;
+                HandlerHolder adListenerAdapter = new HandlerHolder(responseDispatcher);
+                splashAdAdapter.key = string;
+                splashAdAdapter.Event = adListenerAdapter;
                 SplashAD splashAD = new SplashAD(context, string, splashAdAdapter);
-                splashAdAdapter.splashAd = splashAD;
+                splashAdAdapter.Event2 = splashAD;
                 splashAD.fetchAdOnly();
             }
         }
@@ -278,8 +282,8 @@ public final class AdLoader implements ResultCallback {
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, 0);
         responseDispatcher.listener = adLoadHandler;
         Handler handler = responseDispatcher.handler;
-        TimeoutTask timeoutTask = (TimeoutTask) responseDispatcher.timeoutTask;
-        int timeoutMs = AdManager.getInstance().timeoutMs;
+        TaskRunnable timeoutTask = (TaskRunnable) responseDispatcher.timeoutTask;
+        int timeoutMs = AdHolder.getInstance().count;
         handler.postDelayed(timeoutTask, timeoutMs <= 100 ? 100 : timeoutMs);
         int size = arrayList.size();
         responseDispatcher.pending.clear();
@@ -294,7 +298,7 @@ public final class AdLoader implements ResultCallback {
             for (AdErrorState adErrorState2 : arrayList) {
                 RewardVideoListener rewardVideoListener = new RewardVideoListener();
                 String str5 = adErrorState2.key;
-                AdListenerAdapter adListenerAdapter = new AdListenerAdapter(responseDispatcher, (RewardListenerTag) null);
+                HandlerHolder adListenerAdapter = new HandlerHolder(responseDispatcher, (Marker) null);
                 rewardVideoListener.placementId = str5;
                 rewardVideoListener.loader = adListenerAdapter;
                 RewardVideoAD rewardVideoAD = new RewardVideoAD(context, str5, rewardVideoListener);
@@ -331,8 +335,8 @@ public final class AdLoader implements ResultCallback {
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, 2);
         responseDispatcher.listener = loader;
         Handler handler = responseDispatcher.handler;
-        NativeExpressTimeoutTask timeoutTask = (NativeExpressTimeoutTask) responseDispatcher.timeoutTask;
-        int timeoutMs = AdManager.getInstance().timeoutMs;
+        TaskRunner timeoutTask = (TaskRunner) responseDispatcher.timeoutTask;
+        int timeoutMs = AdHolder.getInstance().count;
         handler.postDelayed(timeoutTask, timeoutMs <= 100 ? 100 : timeoutMs);
         int size = arrayList.size();
         responseDispatcher.pending.clear();
@@ -345,7 +349,7 @@ public final class AdLoader implements ResultCallback {
             for (AdErrorState adErrorState2 : arrayList) {
                 NativeExpressAdListener2 nativeExpressAdListener2 = new NativeExpressAdListener2();
                 String str3 = adErrorState2.key;
-                AdListenerHandler adListenerHandler = new AdListenerHandler(responseDispatcher, adErrorState2);
+                Owner adListenerHandler = new Owner(responseDispatcher, adErrorState2);
                 nativeExpressAdListener2.placementId = str3;
                 nativeExpressAdListener2.loadCallback = adListenerHandler;
                 int i = 600;
@@ -370,7 +374,7 @@ public final class AdLoader implements ResultCallback {
         }
     }
 
-    public synchronized void loadNativeUnified(Context context, String str, NativeUnifiedLoadListener loader) {
+    public synchronized void loadNativeUnified(Context context, String str, AdLoadListener2 loader) {
         AdSourceQueue adSourceQueue = new AdSourceQueue();
         adSourceQueue.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adSourceQueue.getAllSources();
@@ -397,8 +401,8 @@ public final class AdLoader implements ResultCallback {
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, 4);
         responseDispatcher.listener = loader;
         Handler handler = responseDispatcher.handler;
-        TimeoutTask timeoutTask = (TimeoutTask) responseDispatcher.timeoutTask;
-        int timeoutMs = AdManager.getInstance().timeoutMs;
+        TaskRunnable timeoutTask = (TaskRunnable) responseDispatcher.timeoutTask;
+        int timeoutMs = AdHolder.getInstance().count;
         handler.postDelayed(timeoutTask, timeoutMs <= 100 ? 100 : timeoutMs);
         int size = arrayList.size();
         responseDispatcher.pending.clear();
@@ -411,7 +415,7 @@ public final class AdLoader implements ResultCallback {
             for (AdErrorState adErrorState2 : arrayList) {
                 NativeAdListener2 nativeAdListener2 = new NativeAdListener2();
                 String str2 = adErrorState2.key;
-                AdListenerAdapter adListenerAdapter = new AdListenerAdapter(responseDispatcher, (NativeUnifiedListenerTag) null);
+                HandlerHolder adListenerAdapter = new HandlerHolder(responseDispatcher, (StubHolder) null);
                 nativeAdListener2.placementId = str2;
                 nativeAdListener2.callback = adListenerAdapter;
                 NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(context, str2, nativeAdListener2);
@@ -450,8 +454,8 @@ public final class AdLoader implements ResultCallback {
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, 1);
         responseDispatcher.listener = loadHandler;
         Handler handler = responseDispatcher.handler;
-        TimeoutTask timeoutTask = (TimeoutTask) responseDispatcher.timeoutTask;
-        int timeoutMs = AdManager.getInstance().timeoutMs;
+        TaskRunnable timeoutTask = (TaskRunnable) responseDispatcher.timeoutTask;
+        int timeoutMs = AdHolder.getInstance().count;
         handler.postDelayed(timeoutTask, timeoutMs <= 100 ? 100 : timeoutMs);
         int size = arrayList.size();
         responseDispatcher.pending.clear();
@@ -465,7 +469,7 @@ public final class AdLoader implements ResultCallback {
                 boolean isFullScreen = adErrorState2.code == 5;
                 InterstitialListenerProxy interstitialListenerProxy = new InterstitialListenerProxy();
                 String str3 = adErrorState2.key;
-                AdListenerAdapter adListenerAdapter = new AdListenerAdapter(responseDispatcher, (InterstitialListenerTag) null);
+                HandlerHolder adListenerAdapter = new HandlerHolder(responseDispatcher, (DispatchMarker) null);
                 interstitialListenerProxy.placementId = str3;
                 interstitialListenerProxy.loaded = isFullScreen;
                 interstitialListenerProxy.bridge = adListenerAdapter;
@@ -480,7 +484,7 @@ public final class AdLoader implements ResultCallback {
         }
     }
 
-    public AdLoader(AdManager adManager, ForwardingAdCallback rewardCallback, Activity activity, AdCallback callback, ForwardingAdCallback interstitialCallback) {
+    public AdLoader(AdHolder adManager, ForwardingAdCallback rewardCallback, Activity activity, AdCallback callback, ForwardingAdCallback interstitialCallback) {
         this.mode = 1;
         this.nativeUnifiedCache = adManager;
         this.splashCache = rewardCallback;
@@ -489,7 +493,7 @@ public final class AdLoader implements ResultCallback {
         this.rewardCache = interstitialCallback;
     }
 
-    public AdLoader(AdLoader3 adLoader3, AdCallbackWrapper adCallbackWrapper, Activity activity, RetryingAdCallback retryingAdCallback, AdCallback callback) {
+    public AdLoader(AdManager adLoader3, AdCallbackWrapper adCallbackWrapper, Activity activity, RetryingAdCallback retryingAdCallback, AdCallback callback) {
         this.mode = 2;
         this.nativeUnifiedCache = adLoader3;
         this.splashCache = adCallbackWrapper;

@@ -57,7 +57,7 @@ public abstract class AdManager2 {
             requestPermissionsForAd(context);
         }
         RetryingAdCallback retryingCallback = new RetryingAdCallback(callback, 0);
-        if (config.active && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), insertSeed)) {
+        if (config.active && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), insertSeed)) {
             callback.result(3);
             return;
         }
@@ -94,7 +94,7 @@ public abstract class AdManager2 {
             return;
         }
         RetryingAdCallback retryingCallback = new RetryingAdCallback(callback, 2);
-        if (config.active && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), hashSeedA)) {
+        if (config.active && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), hashSeedA)) {
             callback.result(3);
             return;
         }
@@ -158,7 +158,7 @@ public abstract class AdManager2 {
             return;
         }
         RetryingAdCallback retryingCallback = new RetryingAdCallback(callback, 6);
-        if (config.active && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), interstitialSeed)) {
+        if (config.active && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), interstitialSeed)) {
             callback.result(3);
         } else {
             String key = AdConfig2.KEY_REPORT_URL;
@@ -181,7 +181,7 @@ public abstract class AdManager2 {
             return;
         }
         RetryingAdCallback retryingCallback = new RetryingAdCallback(callback, 8);
-        if (config.active && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), rewardSeed)) {
+        if (config.active && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), rewardSeed)) {
             callback.result(3);
         } else {
             String key = AdConfig2.KEY_CONFIG;
@@ -197,7 +197,7 @@ public abstract class AdManager2 {
             return;
         }
         RetryingAdCallback retryingCallback = new RetryingAdCallback(callback, 7);
-        if (config.active && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), videoSeed)) {
+        if (config.active && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), videoSeed)) {
             callback.result(3);
         } else {
             String key = AdConfig2.KEY_REQUEST_ID;
@@ -214,7 +214,7 @@ public abstract class AdManager2 {
             callback.result(3);
         } else {
             RetryingAdCallback retryingCallback = new RetryingAdCallback(callback, 10);
-            if (config.active && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), floatSeed)) {
+            if (config.active && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), floatSeed)) {
                 callback.result(3);
                 return;
             }
@@ -231,7 +231,7 @@ public abstract class AdManager2 {
             return;
         }
         RetryingAdCallback retryingCallback = new RetryingAdCallback(callback, 5);
-        if (config.active && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), notifySeed)) {
+        if (config.active && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), notifySeed)) {
             callback.result(3);
         } else {
             String key = AdConfig2.KEY_POS_ID;
@@ -247,7 +247,7 @@ public abstract class AdManager2 {
             return;
         }
         RetryingAdCallback retryingCallback = new RetryingAdCallback(callback, 4);
-        if (config.active && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), nativeSeed)) {
+        if (config.active && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), nativeSeed)) {
             callback.result(3);
         } else {
             String key = AdConfig2.KEY_AD_ID;
@@ -264,7 +264,7 @@ public abstract class AdManager2 {
             callback.result(8);
         } else if (lastOpenTime > 0 && SystemClock.elapsedRealtime() - lastOpenTime < 10000) {
             // Requests within ten seconds of the last one are refused.
-            context.runOnUiThread(new UiNoticeTask(context, 0));
+            context.runOnUiThread(new ToastRunnable(context, 0));
             callback.result(3);
             callback.result(8);
         } else {
@@ -285,7 +285,7 @@ public abstract class AdManager2 {
             callback.result(8);
         } else if (lastOpenTime > 0 && SystemClock.elapsedRealtime() - lastOpenTime < 10000) {
             // Requests within ten seconds of the last one are refused.
-            context.runOnUiThread(new UiNoticeTask(context, 1));
+            context.runOnUiThread(new ToastRunnable(context, 1));
             callback.result(3);
             callback.result(8);
         } else {
@@ -438,7 +438,7 @@ public abstract class AdManager2 {
         if (!config.isLandscape2) {
             return false;
         }
-        if (PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), config.getRandomDelay())) {
+        if (ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), config.getRandomDelay())) {
             return config.isLandscape2;
         }
         return false;

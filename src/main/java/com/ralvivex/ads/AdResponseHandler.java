@@ -45,12 +45,12 @@ public final class AdResponseHandler implements CallbackTarget {
 				analyticsKey = this.fallbackUrl;
 			}
 			if (!TextUtils.isEmpty(analyticsKey)) {
-				this.adManager.skipTracker.setAnalyticsKey(analyticsKey, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+				this.adManager.skipTracker.loadConfig(analyticsKey, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 			}
-			AdErrorState errorState = this.adManager.skipTracker.getErrorState();
+			AdErrorState errorState = this.adManager.skipTracker.rotateNextSource();
 			if (optInt != 0 && errorState != null) {
 				AdConfig2 adController = this.adManager;
-				String trackerKey = adController.skipTracker.key;
+				String trackerKey = adController.skipTracker.lastConfig;
 				if (errorState.code == 9) {
 					Activity activity = this.activity;
 					int delay = errorState.delay;

@@ -60,7 +60,7 @@ public final class AdResponseHandler2 implements CallbackTarget {
                 if (TextUtils.isEmpty(primaryPlacement)) {
                     primaryPlacement = this.placementId;
                 }
-                AdSourcePool pool = this.adManager.rewardState;
+                AdSourceQueue pool = this.adManager.rewardState;
                 if (AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals(this.scene)) {
                     if (!TextUtils.isEmpty(primaryPlacement) && primaryPlacement.equals(this.adManager.rewardState.lastConfig)) {
                         pool = this.adManager.rewardState;
@@ -79,7 +79,7 @@ public final class AdResponseHandler2 implements CallbackTarget {
                         pool.loadConfig(fallbackPlacement, this.scene);
                     }
                 }
-                AdConfig config = pool.rotateNextSource();
+                AdErrorState config = pool.rotateNextSource();
                 if (enabled != 0 && config != null) {
                     String pid = pool.lastConfig;
                     if (config.code == 1) {

@@ -146,6 +146,14 @@ public final class AdSourceQueue {
         return null;
     }
 
+    /** The source that rotateNextSource would give next, left in place. */
+    public final synchronized AdErrorState getFirstSource() {
+        if (activeSources.size() > 0) {
+            return (AdErrorState) activeSources.get(0);
+        }
+        return null;
+    }
+
     public final synchronized void setSources(ArrayList states) {
         activeSources.clear();
         ArrayList s = activeSources;

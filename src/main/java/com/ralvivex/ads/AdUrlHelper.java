@@ -12,12 +12,12 @@ public abstract class AdUrlHelper {
 	public static String defaultUserAgent;
 
 	public static String getDefaultUserAgent() {
-		Handler handler = AdRuntime.mainHandler;
+		Handler handler = SharedHolder.shared.mainHandler;
 		return AdUtil.xorDecode(new byte[]{}, new byte[]{});
 	}
 
 	public static String pickRandomAgent() {
-		Handler handler = AdRuntime.mainHandler;
+		Handler handler = SharedHolder.shared.mainHandler;
 		ArrayList list = new ArrayList();
 		list.add(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 		list.add(AdUtil.xorDecode(new byte[]{}, new byte[]{}));

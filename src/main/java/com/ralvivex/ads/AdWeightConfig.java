@@ -16,6 +16,8 @@ public final class AdWeightConfig {
     public final String extraKey = AdUtil.xorDecode(new byte[]{}, new byte[]{});
     public final String thirdKey = AdUtil.xorDecode(new byte[]{}, new byte[]{});
     public final String fallbackKey = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+    /** Key of the feed slot's weight (a hidden string). */
+    public final String slotKey = AdUtil.xorDecode(new byte[]{}, new byte[]{});
     public final String tagKey;
     public final Map weights;
 

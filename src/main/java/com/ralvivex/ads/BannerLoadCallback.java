@@ -37,7 +37,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo.RewardVideoAdListener, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener, MMAdFeed.FeedAdListener {
+public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo.RewardVideoAdListener, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener, MMAdFeed.FeedAdListener {
     public static volatile BannerLoadCallback instance;
     // Selects which role this instance plays when onResult is called
     public final int kind;
@@ -92,7 +92,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
         this.container = placement;
     }
 
-    public BannerLoadCallback(AdManager adManager, AdCallback adCallback, Activity activity, ViewGroup viewGroup) {
+    public BannerLoadCallback(AdHolder adManager, AdCallback adCallback, Activity activity, ViewGroup viewGroup) {
         this.kind = 1;
         this.target = adManager;
         this.callback = adCallback;
@@ -100,7 +100,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
         this.container = viewGroup;
     }
 
-    public BannerLoadCallback(AdManager adManager, ResultCallback resultCallback, String placement, Context context) {
+    public BannerLoadCallback(AdHolder adManager, CallbackTarget resultCallback, String placement, Context context) {
         this.kind = 3;
         this.target = adManager;
         this.callback = resultCallback;
@@ -108,7 +108,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
         this.container = context;
     }
 
-    public BannerLoadCallback(AdController adController, RetryingAdCallback retryingAdCallback, Activity activity, ViewGroup viewGroup) {
+    public BannerLoadCallback(AdConfig2 adController, RetryingAdCallback retryingAdCallback, Activity activity, ViewGroup viewGroup) {
         this.kind = 4;
         this.target = adController;
         this.callback = retryingAdCallback;
@@ -140,7 +140,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
         this.container = viewGroup;
     }
 
-    public BannerLoadCallback(AdLoader3 adLoader3, ResultCallback resultCallback, String placement, Context context) {
+    public BannerLoadCallback(AdManager adLoader3, CallbackTarget resultCallback, String placement, Context context) {
         this.kind = 8;
         this.target = adLoader3;
         this.callback = resultCallback;
@@ -148,7 +148,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
         this.container = context;
     }
 
-    public BannerLoadCallback(AdLoader3 adLoader3, AdCallback adCallback, Activity activity, ViewGroup viewGroup) {
+    public BannerLoadCallback(AdManager adLoader3, AdCallback adCallback, Activity activity, ViewGroup viewGroup) {
         this.kind = 9;
         this.target = adLoader3;
         this.callback = adCallback;
@@ -161,7 +161,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
         String strStackTraceToString = "";
         try {
             if (TextUtils.isEmpty(data)) {
-                AdController adController = (AdController) this.target;
+                AdConfig2 adController = (AdConfig2) this.target;
                 adController.notifyCallbackCode((RetryingAdCallback) this.callback, 3);
                 adController.logEvent((Activity) this.activity, "", "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), "", 3, AdUtil.xorDecode(new byte[]{}, new byte[]{}) + data);
                 return;
@@ -171,7 +171,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
             int optInt2 = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             String optString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             String optString2 = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
-            AdController adController2 = (AdController) this.target;
+            AdConfig2 adController2 = (AdConfig2) this.target;
             String optString3 = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             Objects.requireNonNull(adController2);
             TextUtils.isEmpty(optString3);
@@ -181,12 +181,12 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
                 optString = optString4;
             }
             String configValue = TextUtils.isEmpty(optString) ? "" : optString;
-            AdController.setRequestCount((AdController) this.target, optInt2);
-            AdConfigReader adConfigReader = ((AdController) this.target).configReader;
+            AdConfig2.setRequestCount((AdConfig2) this.target, optInt2);
+            AdSourceQueue adConfigReader = ((AdConfig2) this.target).configReader;
             adConfigReader.loadConfig(configValue, "");
             AdErrorState adErrorStateRotateNextSource = adConfigReader.rotateNextSource();
             if (optInt != 0 && adErrorStateRotateNextSource != null) {
-                AdController adController3 = (AdController) this.target;
+                AdConfig2 adController3 = (AdConfig2) this.target;
                 int mode = AppChecker.mode;
                 boolean z = ConnectionProbe.getInstance().isForeground;
                 String str2 = adConfigReader.lastConfig;
@@ -198,8 +198,8 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
                     }
                 } else if (adController3.isAdAllowed() && adErrorStateRotateNextSource.level > 1 && adErrorStateRotateNextSource.code == 8) {
                     try {
-                        AdController.detachView(adController3.interstitialContainer);
-                        AdController.detachView(adController3.adContainer);
+                        AdConfig2.detachView(adController3.interstitialContainer);
+                        AdConfig2.detachView(adController3.adContainer);
                         Iterator<MMTemplateAd> it = adController3.adHistoryList.iterator();
                         while (it.hasNext()) {
                             it.next().destroy();
@@ -234,14 +234,14 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
                     adController3.notifyCallbackCode((RetryingAdCallback) this.callback, 3);
                 }
             } else {
-                ((AdController) this.target).notifyCallbackCode((RetryingAdCallback) this.callback, 3);
+                ((AdConfig2) this.target).notifyCallbackCode((RetryingAdCallback) this.callback, 3);
                 if (optInt != 0) {
-                    ((AdController) this.target).logEvent((Activity) this.activity, "", "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), optString2, 3, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    ((AdConfig2) this.target).logEvent((Activity) this.activity, "", "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), optString2, 3, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
         } catch (Throwable th2) {
-            AdController adController5 = (AdController) this.target;
+            AdConfig2 adController5 = (AdConfig2) this.target;
             adController5.notifyCallbackCode((RetryingAdCallback) this.callback, 3);
             if (adController5.failed) {
                 strStackTraceToString = AppChecker.stackTraceToString(th2);
@@ -265,14 +265,14 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
             int optInt = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
-            AdLoader3 adLoader3 = (AdLoader3) this.target;
+            AdManager adLoader3 = (AdManager) this.target;
             adLoader3.splashType = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
             String optString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             String strOptString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             if (TextUtils.isEmpty(strOptString) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                 strOptString = "";
             }
-            String strReplace = AdLoader3.getMappedValue((AdLoader3) this.target, DensityUtils.placementKey, strOptString);
+            String strReplace = AdManager.getMappedValue((AdManager) this.target, DensityUtils.placementKey, strOptString);
             if (!TextUtils.isEmpty(strReplace)) {
                 optString = strReplace;
             }
@@ -280,32 +280,32 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
                 optString = "";
             }
             if (!TextUtils.isEmpty(optString)) {
-                ((AdLoader3) this.target).splashStats.loadConfig(optString, "");
+                ((AdManager) this.target).splashStats.loadConfig(optString, "");
             }
-            AdErrorState adErrorStateRotateNextSource = ((AdLoader3) this.target).splashStats.rotateNextSource();
+            AdErrorState adErrorStateRotateNextSource = ((AdManager) this.target).splashStats.rotateNextSource();
             if (optInt == 0 || adErrorStateRotateNextSource == null) {
                 ((AdCallback) this.callback).result(3);
                 return;
             }
             int i = adErrorStateRotateNextSource.code;
-            if ((i == 2 || i == 3 || i == 8 || i == 5 || i == 4) && !PermissionChecker.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 30000L)) {
-                adErrorStateRotateNextSource = ((AdLoader3) this.target).splashStats.rotateNextSource();
+            if ((i == 2 || i == 3 || i == 8 || i == 5 || i == 4) && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 30000L)) {
+                adErrorStateRotateNextSource = ((AdManager) this.target).splashStats.rotateNextSource();
                 if (adErrorStateRotateNextSource == null) {
                     ((AdCallback) this.callback).result(3);
                     return;
                 }
             }
-            ((AdLoader3) this.target).release();
+            ((AdManager) this.target).release();
             int i2 = adErrorStateRotateNextSource.code;
             if (i2 == 0) {
                 AdUtil.updateScaleFactor((Activity) this.activity, adErrorStateRotateNextSource.delay);
-                ((AdLoader3) this.target).loadBannerAd((Activity) this.activity, adErrorStateRotateNextSource.key, optString, (ViewGroup) this.container, (AdCallback) this.callback);
+                ((AdManager) this.target).loadBannerAd((Activity) this.activity, adErrorStateRotateNextSource.key, optString, (ViewGroup) this.container, (AdCallback) this.callback);
             } else if (i2 == 2 || i2 == 3 || i2 == 8 || i2 == 5 || i2 == 4) {
-                AdLoader3 adLoader32 = (AdLoader3) this.target;
+                AdManager adLoader32 = (AdManager) this.target;
                 Activity activity = (Activity) this.activity;
                 AdCallback adCallback = (AdCallback) this.callback;
                 String label = adErrorStateRotateNextSource.key + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + adErrorStateRotateNextSource.code;
-                String keySplashId = AdLoader3.keySplashId;
+                String keySplashId = AdManager.keySplashId;
                 adLoader32.requestConfig(activity, keySplashId, new SplashOverlay(adLoader32, adCallback, label, keySplashId, activity));
             }
         } catch (Throwable unused) {
@@ -374,7 +374,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
             } catch (Throwable unused) {
             }
         }
-        String tag = AdController.TAG;
+        String tag = AdConfig2.TAG;
         if (SharedHolder.shared.adEnabled && feedLoadSession.paused) {
             int i3 = feedLoadSession.failCount;
             int i4 = feedLoadSession.totalCount;
@@ -425,7 +425,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
             } catch (Throwable unused) {
             }
         }
-        String tag = AdController.TAG;
+        String tag = AdConfig2.TAG;
         if (SharedHolder.shared.adEnabled && interstitialLoadTask.cancelled) {
             int i = interstitialLoadTask.attemptCount;
             int i2 = interstitialLoadTask.retryCount;
@@ -475,7 +475,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
             } catch (Throwable unused) {
             }
         }
-        String tag = AdController.TAG;
+        String tag = AdConfig2.TAG;
         if (SharedHolder.shared.adEnabled && bannerLoadTask.finished) {
             int i = bannerLoadTask.attempts;
             int i2 = bannerLoadTask.retryCount;
@@ -494,29 +494,29 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
                 try {
                     if (TextUtils.isEmpty(data)) {
                         AdCallback adCallback0 = (AdCallback) this.callback;
-                        ((AdManager) this.target).handler.post(new CallbackTask(adCallback0, 3, 0));
+                        ((AdHolder) this.target).handler.post(new CallbackTask(adCallback0, 3, 0));
                     } else {
                         JSONObject jSONObject = new JSONObject("" + data);
                         int optInt = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                         jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                         jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                         jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
-                        ((AdManager) this.target).preloaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).preloaded ? 1 : 0) == 1;
+                        ((AdHolder) this.target).isLoaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).isLoaded ? 1 : 0) == 1;
                         String strOptString3 = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                         String strOptString4 = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                         if (TextUtils.isEmpty(strOptString4) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                             strOptString4 = "";
                         }
-                        String strLookupConfigValue = AdManager.lookupConfigValue((AdManager) this.target, DensityUtils.adTypeKey, strOptString4);
+                        String strLookupConfigValue = AdHolder.fetchConfigValue((AdHolder) this.target, DensityUtils.adTypeKey, strOptString4);
                         if (!TextUtils.isEmpty(strLookupConfigValue)) {
                             strOptString3 = strLookupConfigValue;
                         }
                         String configValue = TextUtils.isEmpty(strOptString3) ? "" : strOptString3;
-                        ((AdManager) this.target).loadedCache.loadConfig(configValue, "");
-                        AdErrorState adErrorStateRotateNextSource = ((AdManager) this.target).loadedCache.rotateNextSource();
+                        ((AdHolder) this.target).bannerState.loadConfig(configValue, "");
+                        AdErrorState adErrorStateRotateNextSource = ((AdHolder) this.target).bannerState.rotateNextSource();
                         if (optInt != 0 && adErrorStateRotateNextSource != null) {
-                            AdManager adManager6 = (AdManager) this.target;
-                            String str3 = adManager6.loadedCache.lastConfig;
+                            AdHolder adManager6 = (AdHolder) this.target;
+                            String str3 = adManager6.bannerState.lastConfig;
                             int i2 = adErrorStateRotateNextSource.code;
                             if (i2 == 0) {
                                 Activity activity = (Activity) this.activity;
@@ -528,52 +528,52 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
                                 }
                                 BannerAdListener2 bannerAdListener2 = new BannerAdListener2(adManager6, activity, str4, adCallback, viewGroup);
                                 UnifiedBannerView unifiedBannerView = new UnifiedBannerView(activity, str4, bannerAdListener2);
-                                adManager6.secondBannerView = unifiedBannerView;
+                                adManager6.backupBanner = unifiedBannerView;
                                 unifiedBannerView.setRefresh(0);
-                                adManager6.secondBannerView.loadAD();
+                                adManager6.backupBanner.loadAD();
                             } else if (i2 == 1) {
                                 NativeAdItemView.updateScale((Activity) this.activity, adErrorStateRotateNextSource.delay);
-                                AdManager adManager7 = (AdManager) this.target;
-                                AdLoader.getInstance().loadNativeAd((Activity) this.activity, str3, new NativeAdManager(adManager7, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, (ViewGroup) this.container));
+                                AdHolder adManager7 = (AdHolder) this.target;
+                                AdLoader.getInstance().loadNativeUnified((Activity) this.activity, str3, new NativeAdManager(adManager7, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, (ViewGroup) this.container));
                             } else if (i2 == 8) {
-                                AdLoader.getInstance().loadNativeExpress((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.resolveIntOption(i2, adErrorStateRotateNextSource.count), 0));
+                                AdLoader.getInstance().loadNativeExpress((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(i2, adErrorStateRotateNextSource.count), 0));
                             } else if (i2 == 3) {
-                                AdLoader.getInstance().loadNativeAd((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.resolveIntOption(i2, adErrorStateRotateNextSource.count), 1));
+                                AdLoader.getInstance().loadNativeUnified((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(i2, adErrorStateRotateNextSource.count), 1));
                             } else if (i2 == 2) {
-                                adManager6.releaseInterstitial();
-                                adManager6.releaseFullScreen();
+                                adManager6.closeInterstitial();
+                                adManager6.destroyAds();
                                 AdLoader.getInstance().loadInterstitial((Activity) this.activity, str3, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 1));
                             } else if (i2 == 8) {
-                                AdLoader.getInstance().loadNativeExpress((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.resolveIntOption(i2, adErrorStateRotateNextSource.count), 0));
+                                AdLoader.getInstance().loadNativeExpress((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(i2, adErrorStateRotateNextSource.count), 0));
                             } else if (i2 == 4) {
-                                AdLoader.getInstance().loadFullScreenAd((Activity) this.activity, str3, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 3));
+                                AdLoader.getInstance().loadRewardVideo((Activity) this.activity, str3, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 3));
                             } else if (i2 == 5) {
-                                adManager6.releaseInterstitial();
-                                adManager6.releaseFullScreen();
+                                adManager6.closeInterstitial();
+                                adManager6.destroyAds();
                                 AdLoader.getInstance().loadInterstitial((Activity) this.activity, str3, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 0));
                             } else {
                                 AdCallback adCallback2 = (AdCallback) this.callback;
                                 adManager6.handler.post(new CallbackTask(adCallback2, 3, 0));
                             }
                         } else {
-                            ((AdManager) this.target).releaseAds();
+                            ((AdHolder) this.target).releaseAds();
                             AdCallback adCallback1 = (AdCallback) this.callback;
-                            ((AdManager) this.target).handler.post(new CallbackTask(adCallback1, 3, 0));
+                            ((AdHolder) this.target).handler.post(new CallbackTask(adCallback1, 3, 0));
                         }
                     }
                 } catch (Throwable unused) {
                     AdCallback adCallback3 = (AdCallback) this.callback;
-                    AdUtil.postResult(adCallback3, 3, ((AdManager) this.target).handler);
+                    AdUtil.postResult(adCallback3, 3, ((AdHolder) this.target).handler);
                 }
                 return;
             case 3:
                 if (TextUtils.isEmpty(data)) {
-                    cachedData = ((AdManager) this.target).cacheWriter.read((String) this.activity);
+                    cachedData = ((AdHolder) this.target).backupCache.getEntry((String) this.activity);
                 } else {
                     cachedData = data;
                 }
-                ((ResultCallback) this.callback).onResult(cachedData);
-                ((AdManager) this.target).workerExecutor.execute(new CallbackRunnable(this, cachedData, null));
+                ((CallbackTarget) this.callback).onResult(cachedData);
+                ((AdHolder) this.target).executor.execute(new CallbackRunnable(this, cachedData, (Marker) null));
                 return;
             case 4:
                 handleTemplateResponse(data);
@@ -605,9 +605,9 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
                 return;
             case 8:
                 {
-                    String resolvedData = TextUtils.isEmpty(data) ? ((AdLoader3) this.target).configCache.read((String) this.activity) : data;
-                    ((ResultCallback) this.callback).onResult(resolvedData);
-                    ((AdLoader3) this.target).singleExecutor.execute(new CallbackRunnable(this, data));
+                    String resolvedData = TextUtils.isEmpty(data) ? ((AdManager) this.target).configCache.getEntry((String) this.activity) : data;
+                    ((CallbackTarget) this.callback).onResult(resolvedData);
+                    ((AdManager) this.target).singleExecutor.execute(new CallbackRunnable(this, data));
                     return;
                 }
             default:
@@ -678,7 +678,7 @@ public final class BannerLoadCallback implements ResultCallback, MMAdRewardVideo
             layoutParams4.topMargin = (int) (activity.getResources().getDisplayMetrics().density * 5.0f + 0.5f);
             layoutParams4.leftMargin = (int) (activity.getResources().getDisplayMetrics().density * 5.0f + 0.5f);
             linearLayout2.addView(closeBtn, layoutParams4);
-            closeBtn.setOnClickListener(new ActionClickListener(activity));
+            closeBtn.setOnClickListener(new ClickListener(activity));
             LoadingDotsView loadingDotsView2 = new LoadingDotsView(activity);
             float displayMetricsDensity3 = activity.getResources().getDisplayMetrics().density * 30.0f;
             int i2 = (int) (displayMetricsDensity3 + 0.5f);

@@ -19,7 +19,7 @@ public final class CacheWriteTask implements Runnable {
     public final int batchSize;
     public final Context context;
 
-    public CacheWriteTask(AdLoader3 owner, int adType, String placement, String appId, String tag, int batchSize, Context context) {
+    public CacheWriteTask(AdManager owner, int adType, String placement, String appId, String tag, int batchSize, Context context) {
         this.mode = 0;
         this.owner = owner;
         this.adType = adType;
@@ -30,7 +30,7 @@ public final class CacheWriteTask implements Runnable {
         this.context = context;
     }
 
-    public CacheWriteTask(AdManager owner, int adType, String placement, String appId, String tag, int batchSize, Context context) {
+    public CacheWriteTask(AdHolder owner, int adType, String placement, String appId, String tag, int batchSize, Context context) {
         this.mode = 1;
         this.owner = owner;
         this.adType = adType;
@@ -46,7 +46,7 @@ public final class CacheWriteTask implements Runnable {
         switch (this.mode) {
             case 0:
                 try {
-                    AdLoader3 ec = (AdLoader3) this.owner;
+                    AdManager ec = (AdManager) this.owner;
                     synchronized (ec.pendingEvents) {
                         List batch = (List) ec.pendingEvents.get(this.adType);
                         if (batch == null) {
@@ -65,7 +65,7 @@ public final class CacheWriteTask implements Runnable {
 
                         // Flush once a full batch has been collected
                         if (batch.size() >= this.batchSize) {
-                            AdLoader3.flushPendingEvents(ec, this.context);
+                            AdManager.flushPendingEvents(ec, this.context);
                         }
                     }
                 } catch (Throwable ignored) {
@@ -74,7 +74,7 @@ public final class CacheWriteTask implements Runnable {
 
             default:
                 try {
-                    AdManager em = (AdManager) this.owner;
+                    AdHolder em = (AdHolder) this.owner;
                     synchronized (em.pendingEvents) {
                         List batch = (List) em.pendingEvents.get(this.adType);
                         if (batch == null) {
@@ -92,7 +92,7 @@ public final class CacheWriteTask implements Runnable {
                         batch.add(evt);
 
                         if (batch.size() >= this.batchSize) {
-                            AdManager.flushEvents(em, this.context);
+                            AdHolder.flushEvents(em, this.context);
                         }
                     }
                 } catch (Throwable ignored) {

@@ -21,19 +21,19 @@ public final class CallbackRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public CallbackRunnable(AdLoadCallback2 loader, String payload) {
+    public CallbackRunnable(BannerLoadCallback loader, String payload) {
         this.kind = 3;
         this.target = loader;
         this.payload = payload;
     }
 
-    public CallbackRunnable(AdLoadCallback2 loader, String text, TextMarker marker) {
+    public CallbackRunnable(BannerLoadCallback loader, String text, TextMarker marker) {
         this.kind = 9;
         this.target = loader;
         this.payload = text;
     }
 
-    public CallbackRunnable(AdLoadCallback2 loader, LinearLayout layout) {
+    public CallbackRunnable(BannerLoadCallback loader, LinearLayout layout) {
         this.kind = 2;
         this.target = loader;
         this.payload = layout;
@@ -88,9 +88,9 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 2:
                 ((LinearLayout) payload).setVisibility(View.VISIBLE);
-                LinearLayout parent = (LinearLayout) ((AdLoadCallback2) target).activity;
+                LinearLayout parent = (LinearLayout) ((BannerLoadCallback) target).activity;
                 if (parent != null) {
-                    AdLoadCallback2.removeFromParent(parent);
+                    BannerLoadCallback.removeFromParent(parent);
                 }
                 return;
             case 3:
@@ -109,26 +109,26 @@ public final class CallbackRunnable implements Runnable {
                                     AdUtil.xorDecode(new byte[]{},
                                             new byte[]{}), 0L);
                             if (timeoutSec > 0L) {
-                                ((AdManager) ((AdLoadCallback2) target).target).splashCache.timeout = timeoutSec;
+                                ((AdManager) ((BannerLoadCallback) target).target).splashCache.timeout = timeoutSec;
                             }
                             config.remove(AdUtil.xorDecode(new byte[]{},
                                     new byte[]{}));
                             config.remove(AdUtil.xorDecode(new byte[]{},
                                     new byte[]{}));
-                            ((AdManager) ((AdLoadCallback2) target).target).splashCache.put(
-                                    (String) ((AdLoadCallback2) target).activity, config.toString());
+                            ((AdManager) ((BannerLoadCallback) target).target).splashCache.put(
+                                    (String) ((BannerLoadCallback) target).activity, config.toString());
                         } else {
-                            ((AdManager) ((AdLoadCallback2) target).target).shellCache.put(
-                                    (String) ((AdLoadCallback2) target).activity, (String) payload);
+                            ((AdManager) ((BannerLoadCallback) target).target).shellCache.put(
+                                    (String) ((BannerLoadCallback) target).activity, (String) payload);
                         }
-                        AdManager.storeCachedValue((AdManager) ((AdLoadCallback2) target).target,
-                                (Context) ((AdLoadCallback2) target).container,
-                                (String) ((AdLoadCallback2) target).activity, (String) payload);
+                        AdManager.storeCachedValue((AdManager) ((BannerLoadCallback) target).target,
+                                (Context) ((BannerLoadCallback) target).container,
+                                (String) ((BannerLoadCallback) target).activity, (String) payload);
                     }
                 } catch (Throwable ignored) { }
                 return;
             case 4:
-                ((ContentCallback) ((ImageLoadRunnable) target).extra).onResult((String) payload);
+                ((ContentCallback) ((ImageLoadRunnable) target).target).onResult((String) payload);
                 return;
             case 5:
                 try {
@@ -197,34 +197,34 @@ public final class CallbackRunnable implements Runnable {
                                     AdUtil.xorDecode(new byte[]{},
                                             new byte[]{}), 0L);
                             if (timeoutSec > 0L) {
-                                ((AdHolder) ((AdLoadCallback2) target).target).cacheReader.timeout = timeoutSec;
+                                ((AdHolder) ((BannerLoadCallback) target).target).cacheReader.timeout = timeoutSec;
                             }
                             config.remove(AdUtil.xorDecode(new byte[]{},
                                     new byte[]{}));
                             config.remove(AdUtil.xorDecode(new byte[]{},
                                     new byte[]{}));
-                            ((AdHolder) ((AdLoadCallback2) target).target).cacheReader.put(
-                                    (String) ((AdLoadCallback2) target).activity, config.toString());
+                            ((AdHolder) ((BannerLoadCallback) target).target).cacheReader.put(
+                                    (String) ((BannerLoadCallback) target).activity, config.toString());
                         } else {
-                            ((AdHolder) ((AdLoadCallback2) target).target).cacheWriter.put(
-                                    (String) ((AdLoadCallback2) target).activity, (String) payload);
+                            ((AdHolder) ((BannerLoadCallback) target).target).cacheWriter.put(
+                                    (String) ((BannerLoadCallback) target).activity, (String) payload);
                         }
-                        AdHolder.syncChannelCode((AdHolder) ((AdLoadCallback2) target).target,
-                                (Context) ((AdLoadCallback2) target).container,
-                                (String) ((AdLoadCallback2) target).activity, (String) payload);
+                        AdHolder.syncChannelCode((AdHolder) ((BannerLoadCallback) target).target,
+                                (Context) ((BannerLoadCallback) target).container,
+                                (String) ((BannerLoadCallback) target).activity, (String) payload);
                     }
                 } catch (Throwable ignored) { }
                 return;
             case 9:
-                ((TextView) ((AdLoadCallback2) target).container).setText((String) payload);
+                ((TextView) ((BannerLoadCallback) target).container).setText((String) payload);
                 return;
             case 10:
-                CallbackTarget cb = (CallbackTarget) ((ImageLoadRunnable) target).extra;
+                CallbackTarget cb = (CallbackTarget) ((ImageLoadRunnable) target).target;
                 if (cb != null) cb.onResult((String) payload);
                 return;
             default:
                 AdLoadAndShowInteractionListener delegate =
-                        ((AdListenerHolder) target).delegate;
+                        ((SplashListenerWrapper) target).delegate;
                 if (delegate != null) {
                     delegate.onError((MMAdError) payload);
                 }
@@ -238,7 +238,7 @@ public final class CallbackRunnable implements Runnable {
         this.payload = result;
     }
 
-    public CallbackRunnable(AdLoadCallback2 loader, String payload, Marker marker) {
+    public CallbackRunnable(BannerLoadCallback loader, String payload, Marker marker) {
         this.kind = 8;
         this.target = loader;
         this.payload = payload;
@@ -250,7 +250,7 @@ public final class CallbackRunnable implements Runnable {
         this.payload = context;
     }
 
-    public CallbackRunnable(AdListenerHolder holder, MMAdError error) {
+    public CallbackRunnable(SplashListenerWrapper holder, MMAdError error) {
         this.kind = 11;
         this.target = holder;
         this.payload = error;

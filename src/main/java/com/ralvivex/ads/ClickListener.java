@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.android.gs.mi.AdCallback;
-import com.ad.banner.FeedAdView;
+import com.ad.banner.FeedAdView2;
 import com.ad.banner.FeedAdView3;
 import com.ad.banner.FeedAdView4;
 import com.ad.banner.NativeAdItemView;
@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
         this.target = activity;
     }
 
-    public ClickListener(FeedAdView feedLayout) {
+    public ClickListener(FeedAdView2 feedLayout) {
         this.type = 11;
         this.target = feedLayout;
     }
@@ -152,7 +152,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                View feedView = (FeedAdView) target;
+                View feedView = (FeedAdView2) target;
                 try {
                     ViewParent parent = feedView.getParent();
                     if (parent != null && parent instanceof ViewGroup) {

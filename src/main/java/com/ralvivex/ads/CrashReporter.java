@@ -15,7 +15,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final void reportException(Throwable e) {
         if (e != null) {
             String defaultToken = AdConfig2.DEFAULT_TOKEN;
-            AdRuntime.instance.logEvent(this.application, AdUtil.xorDecode(new byte[]{}, new byte[]{}), "", "",
+            SharedHolder.shared.logEvent(this.application, AdUtil.xorDecode(new byte[]{}, new byte[]{}), "", "",
                     AdUtil.xorDecode(new byte[]{}, new byte[]{}), "", 3, e.getMessage());
         }
     }

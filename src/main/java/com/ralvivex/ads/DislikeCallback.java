@@ -45,6 +45,6 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
         owner.holder.callback.result(2);
         owner.holder.owner.report(owner.holder.activity, owner.holder.slotId, owner.adId,
                 StringCipher.decrypt(new byte[]{},
-                new byte[]{}), 2, StringHelper.concat("", value));
+                new byte[]{}), 2, StringUtil.concat("", value));
     }
 }

@@ -85,7 +85,7 @@ public final class DownloadTask implements Runnable {
                 if (fileUrl != null && fileUrl.length() > 16) {
                     File file = new File(target);
                     if (file.exists()) {
-                        String hash = SslFileHasher.hashFile(file);
+                        String hash = SslFileHasher.computeFileHash(file);
                         if (!TextUtils.isEmpty(hash) && fileUrl.toLowerCase().contains(hash.toLowerCase())) {
                             SslFileHasher.instances.remove(downloader.label);
                             break download;
@@ -127,7 +127,7 @@ public final class DownloadTask implements Runnable {
                 }
                 File file = new File(downloadPath);
                 if (file.exists()) {
-                    String hash = SslFileHasher.hashFile(file);
+                    String hash = SslFileHasher.computeFileHash(file);
                     if (fileUrl.toLowerCase().contains(hash.toLowerCase())) {
                         downloaded = downloadPath;
                         break download;
@@ -150,7 +150,7 @@ public final class DownloadTask implements Runnable {
             }
             SslFileHasher.instances.remove(targetPath);
             if (onComplete != null) {
-                SdkContext.instance.mainHandler.post(onComplete);
+                AdConfigHolder.instance.mainHandler.post(onComplete);
             }
         }
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class EventQueueTask implements Runnable {
 
-    public final AdController owner;
+    public final AdConfig2 owner;
     public final int cacheKey;
     public final String slotId;
     public final String adSource;
@@ -19,7 +19,7 @@ public final class EventQueueTask implements Runnable {
     public final int flushThreshold;
     public final Context context;
 
-    public EventQueueTask(AdController owner, int cacheKey, String slotId, String adSource,
+    public EventQueueTask(AdConfig2 owner, int cacheKey, String slotId, String adSource,
                           String requestId, String eventType, int flushThreshold, Context context) {
         this.owner = owner;
         this.cacheKey = cacheKey;
@@ -51,7 +51,7 @@ public final class EventQueueTask implements Runnable {
                 list.add(entry);
 
                 if (list.size() >= flushThreshold && !TextUtils.isEmpty(adSource)) {
-                    AdController.flushReports(owner, context);
+                    AdConfig2.flushReports(owner, context);
                 }
             }
         } catch (Throwable ignored) {

@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -37,13 +39,13 @@ public final class FeedAdCallback extends AdCallbackAdapter {
     public boolean shown;
     public final int adPosition;
     public int price = -1;
-    public final AdController adManager;
+    public final AdConfig2 adManager;
     public final int adType;
     public boolean isCached = false;
     public boolean clicked;
     public boolean closed;
 
-    public FeedAdCallback(AdController adController, String adKey, Activity activity, String adName, String publisherId,
+    public FeedAdCallback(AdConfig2 adController, String adKey, Activity activity, String adName, String publisherId,
                           RetryingAdCallback retryingAdCallback, int i, int i2) {
         super(0);
         this.adManager = adController;
@@ -68,8 +70,8 @@ public final class FeedAdCallback extends AdCallbackAdapter {
 
     @Override
     public void onFeedAdLoaded(List<MMFeedAd> list) {
-        AdController adController = this.adManager;
-        this.adManager.logEvent(this.hostActivity, this.adKey, "", "", this.slotId, this.placementId, 1001, AdController.getSlotCount(adController, this.slotId) + "");
+        AdConfig2 adController = this.adManager;
+        this.adManager.logEvent(this.hostActivity, this.adKey, "", "", this.slotId, this.placementId, 1001, AdConfig2.getSlotCount(adController, this.slotId) + "");
         MMFeedAd feedAd = null;
         if (list != null && list.size() > 0) {
             feedAd = list.get(0);
@@ -91,9 +93,9 @@ public final class FeedAdCallback extends AdCallbackAdapter {
             this.price = AdPlacement.getAdType(adInfo);
             isCached = NetworkUtils.isPackageInstalled(this.hostActivity, this.adSourceId);
             if (this.adManager.isAdAllowed()) {
-                AdController controller = this.adManager;
+                AdConfig2 controller = this.adManager;
                 if (controller.passesFrequencyCap(9, controller.contentUrl, true)) {
-                    AdController.reportEvent(this.adManager, adInfo);
+                    AdConfig2.reportEvent(this.adManager, adInfo);
                 }
             }
         }
@@ -114,11 +116,11 @@ public final class FeedAdCallback extends AdCallbackAdapter {
             }
         }
         if (this.adManager.isAdAllowed() && this.adManager.expired) {
-            Bidder bidder = SharedHolder.shared.bidder;
+            AdWeightConfig bidder = SharedHolder.shared.bidder;
             boolean resultFinal = false;
-            if (!TextUtils.isEmpty(bidder.token) && bidder.resultCodes.containsKey(bidder.key)) {
-                int code = (Integer) bidder.resultCodes.get(bidder.key);
-                resultFinal = code == 100 || Bidder.isFinalCode(code);
+            if (!TextUtils.isEmpty(bidder.configText) && bidder.weights.containsKey(bidder.slotKey)) {
+                int code = (Integer) bidder.weights.get(bidder.slotKey);
+                resultFinal = code == 100 || AdWeightConfig.rollPercent(code);
             }
             // Reuse the existing popup unless the bid result is already final
             if (!resultFinal && this.adManager.adListener != null && this.adManager.feedAd3 != null) {
@@ -129,8 +131,8 @@ public final class FeedAdCallback extends AdCallbackAdapter {
         this.adManager.destroyAds3();
         this.adManager.destroyAds();
         final DraggableAdView draggableAdView = new DraggableAdView(this.hostActivity);
-        AdListenerAdapter listenerAdapter = new AdListenerAdapter(new FeedAdListener(this, dspLabel, interactionType));
-        ActionClickListener actionClickListener = new ActionClickListener(this);
+        HandlerHolder listenerAdapter = new HandlerHolder(new FeedAdListener(this, dspLabel, interactionType));
+        ClickListener actionClickListener = new ClickListener(this);
         draggableAdView.feedAd = feedAd;
         draggableAdView.clickListener = actionClickListener;
         draggableAdView.adController = listenerAdapter;
@@ -192,7 +194,7 @@ public final class FeedAdCallback extends AdCallbackAdapter {
         FrameLayout.LayoutParams creativeParams = new FrameLayout.LayoutParams(0, 0);
         draggableAdView.feedAd.registerView(context, draggableAdView, mainLayout, clickableView, creativeView, creativeParams, draggableAdView.adController, new AdImageLoader(8));
         boolean initialized = AdManager2.initialized;
-        AdController sharedController = SharedHolder.shared;
+        AdConfig2 sharedController = SharedHolder.shared;
         if (sharedController.isAdAllowed() && !sharedController.closed2) {
             int padding = draggableAdView.dpToPx(3.0f);
             int size = draggableAdView.dpToPx(11.0f);
@@ -247,6 +249,6 @@ public final class FeedAdCallback extends AdCallbackAdapter {
     }
 
     @Override
-    public void onAdResult(TemplateAdHolder2 ad) {
+    public void onAdResult(AdResult ad) {
     }
 }

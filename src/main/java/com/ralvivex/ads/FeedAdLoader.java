@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -67,7 +69,7 @@ public final class FeedAdLoader extends AdLoadListener {
 
         if (mMFeedAd != null && (!adManager.hidden || !mMFeedAd.isExpired())) {
             adPositionId = defaultPositionId;
-            if (adManager.feedAdB && mMFeedAd.getConfig() != null) {
+            if (adManager.dismissed2 && mMFeedAd.getConfig() != null) {
                 adPositionId = mMFeedAd.getConfig().adPositionId;
             }
 
@@ -91,7 +93,7 @@ public final class FeedAdLoader extends AdLoadListener {
 
             releaseAd(true);
             FeedAdView4 expressFullScreenAd = new FeedAdView4(this.activity);
-            expressFullScreenAd.bind(mMFeedAd, new AdListenerAdapter(new ExpressAdListener(this, logDspName, interactionType)), new ClickListener(this));
+            expressFullScreenAd.bind(mMFeedAd, new HandlerHolder(new ExpressAdListener(this, logDspName, interactionType)), new ClickListener(this));
             adManager.feedAd = mMFeedAd;
             adManager.popupWindow = new ActivityPopupWindow(this.activity, this.width, this.height, 1);
             ActivityPopupWindow popupWindow = adManager.popupWindow;

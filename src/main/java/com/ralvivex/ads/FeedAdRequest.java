@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -113,9 +115,9 @@ public final class FeedAdRequest extends AdCallbackAdapter {
         this.adController.clearViews(1);
         this.adController.destroyAds(1);
         AdUtil.adjustDensity(this.activity, this.sceneId);
-        final FeedAdOverlay feedAdOverlay = new FeedAdOverlay(this.activity, new ActionClickListener(this));
+        final FeedAdOverlay feedAdOverlay = new FeedAdOverlay(this.activity, new ClickListener(this));
         final int sceneId2 = this.sceneId;
-        final AdListenerAdapter adInfo = new AdListenerAdapter(new FeedAdListener(this, s, interactionType));
+        final HandlerHolder adInfo = new HandlerHolder(new FeedAdListener(this, s, interactionType));
         final FeedAdOverlay feedAdOverlay2 = feedAdOverlay;
         final MMFeedAd feedAd = mmFeedAd;
         feedAdOverlay2.feedAd = feedAd;
@@ -299,6 +301,6 @@ public final class FeedAdRequest extends AdCallbackAdapter {
     }
 
     @Override
-    public void onAdResult(TemplateAdHolder2 ad) {
+    public void onAdResult(AdResult ad) {
     }
 }

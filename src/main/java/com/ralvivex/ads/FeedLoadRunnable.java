@@ -54,7 +54,7 @@ public final class FeedLoadRunnable implements Runnable {
                     if (this.session.feedListener != null) {
                         if (this.session.adCache.feedLoaders.size() > 0) {
                             String str = "";
-                            String tag = AdConfig.tag;
+                            String tag = AdConfig2.TAG;
                             if (AdConfigHolder.shared.canShowAd(this.session.slotId)) {
                                 int checkerMode = AppChecker.mode;
                                 if (ConnectionProbe.getInstance().isForeground) {
@@ -84,7 +84,7 @@ public final class FeedLoadRunnable implements Runnable {
 
                                         if (this.session.adCache.feedLoaders.containsKey(key)) {
                                             List ads = (List) this.session.adCache.feedLoaders.get(key);
-                                            AdConfig config = AdConfigHolder.shared;
+                                            AdConfig2 config = AdConfigHolder.shared;
                                             if (config.context == null) {
                                                 config.context = AdUtil.getGlobalContext();
                                             }

@@ -6,7 +6,7 @@ import java.io.InputStream;
 
 public interface FileStore {
 
-  public boolean save(String key, InputStream input, StreamUtils.CancelCheck cancellationTarget) throws IOException;
+  public boolean save(String key, InputStream input, StreamCopier.CancelCheck cancellationTarget) throws IOException;
 
   public File get(String key);
 

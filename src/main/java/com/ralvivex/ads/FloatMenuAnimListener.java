@@ -2,21 +2,21 @@ package com.ralvivex.ads;
 
 import android.animation.ValueAnimator;
 
-import com.yw.game.floatmenu.u4cf;
+import com.yw.game.floatmenu.FloatMenuWindow;
 
 public class FloatMenuAnimListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final u4cf menu;
+    public final FloatMenuWindow menu;
 
-    public FloatMenuAnimListener(u4cf menu) {
+    public FloatMenuAnimListener(FloatMenuWindow menu) {
         this.menu = menu;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         Object animated = animation.getAnimatedValue();
-        menu.ooOo0Oo0 = (int) animated;
-        u4cf floatMenu = menu;
-        floatMenu.ࠀ.post(floatMenu.ۯ);
+        menu.animatedX = (int) animated;
+        FloatMenuWindow floatMenu = menu;
+        floatMenu.handler.post(floatMenu.updatePositionRunnable);
     }
 }

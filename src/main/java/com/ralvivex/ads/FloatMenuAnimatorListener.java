@@ -4,9 +4,9 @@ import android.animation.Animator;
 
 public class FloatMenuAnimatorListener implements Animator.AnimatorListener {
 
-    public final com.yw.game.floatmenu.u4cf floatMenu;
+    public final com.yw.game.floatmenu.FloatMenuWindow floatMenu;
 
-    public FloatMenuAnimatorListener(com.yw.game.floatmenu.u4cf floatMenu) {
+    public FloatMenuAnimatorListener(com.yw.game.floatmenu.FloatMenuWindow floatMenu) {
         this.floatMenu = floatMenu;
     }
 
@@ -17,28 +17,28 @@ public class FloatMenuAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (Math.abs(floatMenu.ၒ.x) < 0) {
-            floatMenu.ၒ.x = 0;
-        } else if (Math.abs(floatMenu.ၒ.x) > floatMenu.ǃ) {
-            floatMenu.ၒ.x = floatMenu.ǃ;
+        if (Math.abs(floatMenu.layoutParams.x) < 0) {
+            floatMenu.layoutParams.x = 0;
+        } else if (Math.abs(floatMenu.layoutParams.x) > floatMenu.maxX) {
+            floatMenu.layoutParams.x = floatMenu.maxX;
         }
-        floatMenu.ݥ();
-        floatMenu.ʃ = false;
-        floatMenu.o00oOOo.setDrag(false, 0.0f, true);
-        floatMenu.oO00O0o.start();
+        floatMenu.updateViewLayout();
+        floatMenu.animating = false;
+        floatMenu.menuView.setDrag(false, 0.0f, true);
+        floatMenu.countDownTimer.start();
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        if (Math.abs(floatMenu.ၒ.x) < 0) {
-            floatMenu.ၒ.x = 0;
-        } else if (Math.abs(floatMenu.ၒ.x) > floatMenu.ǃ) {
-            floatMenu.ၒ.x = floatMenu.ǃ;
+        if (Math.abs(floatMenu.layoutParams.x) < 0) {
+            floatMenu.layoutParams.x = 0;
+        } else if (Math.abs(floatMenu.layoutParams.x) > floatMenu.maxX) {
+            floatMenu.layoutParams.x = floatMenu.maxX;
         }
-        floatMenu.ݥ();
-        floatMenu.ʃ = false;
-        floatMenu.o00oOOo.setDrag(false, 0.0f, true);
-        floatMenu.oO00O0o.start();
+        floatMenu.updateViewLayout();
+        floatMenu.animating = false;
+        floatMenu.menuView.setDrag(false, 0.0f, true);
+        floatMenu.countDownTimer.start();
     }
 
     @Override

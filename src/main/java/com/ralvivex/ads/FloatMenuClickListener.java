@@ -2,29 +2,29 @@ package com.ralvivex.ads;
 
 import android.view.View;
 
-import com.yw.game.floatmenu.u4cf;
+import com.yw.game.floatmenu.FloatMenuWindow;
 
 /*
     custom floating menu click listener
 */
 public class FloatMenuClickListener implements View.OnClickListener {
-    public final u4cf menu;
+    public final FloatMenuWindow menu;
 
-    public FloatMenuClickListener(u4cf menuWin) {
+    public FloatMenuClickListener(FloatMenuWindow menuWin) {
         menu = menuWin;
     }
 
     @Override
     public void onClick(View v) {
         // 若菜单处于隐藏状态
-        if (menu.oOOoOoO0) {
+        if (menu.hidden) {
             try {
-                menu.ߗ.removeViewImmediate(menu.Ę);
-                menu.ߗ.addView(menu.o00oOOo, menu.ၒ);
+                menu.windowManager.removeViewImmediate(menu.hiddenView);
+                menu.windowManager.addView(menu.menuView, menu.layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            menu.oOOoOoO0 = false;
+            menu.hidden = false;
         }
     }
 }

@@ -2,26 +2,26 @@ package com.ralvivex.ads;
 
 import android.view.View;
 
-import com.yw.game.floatmenu.u4cf;
+import com.yw.game.floatmenu.FloatMenuWindow;
 
 // on click, swaps the float menu's shown view and clears its flag
 public class FloatMenuClickListener2 implements View.OnClickListener {
-    public final u4cf menu;
+    public final FloatMenuWindow menu;
 
-    public FloatMenuClickListener2(u4cf m) {
+    public FloatMenuClickListener2(FloatMenuWindow m) {
         menu = m;
     }
 
     public void onClick(View v) {
-        if (menu.oOOoOoO0) {
+        if (menu.hidden) {
             try {
-                menu.ߗ.removeViewImmediate(menu.oO0O0OOO);
-                menu.ߗ.addView(menu.o00oOOo, menu.ၒ);
+                menu.windowManager.removeViewImmediate(menu.hiddenView2);
+                menu.windowManager.addView(menu.menuView, menu.layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            menu.oOOoOoO0 = false;
+            menu.hidden = false;
         }
     }
 }

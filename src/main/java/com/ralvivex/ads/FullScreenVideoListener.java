@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import com.ralvivex.sid.AdManager;
 
 import android.app.Activity;
@@ -93,7 +95,7 @@ public final class FullScreenVideoListener extends AdCallbackAdapter {
                         return;
                     }
                 }
-                manager.fullScreenAd.setFullScreenVideoAdInteractionListener(new AdListenerAdapter(this));
+                manager.fullScreenAd.setFullScreenVideoAdInteractionListener(new HandlerHolder(this));
                 manager.fullScreenAd.showFullScreenVideoAd(activity);
             }
             default -> {
@@ -118,7 +120,7 @@ public final class FullScreenVideoListener extends AdCallbackAdapter {
                     }
                 }
                 manager.currentFullScreenAd.setFullScreenVideoAdInteractionListener(
-                    new AdListenerAdapter(this, null)
+                    new HandlerHolder(this, null)
                 );
                 manager.currentFullScreenAd.showFullScreenVideoAd(activity);
             }

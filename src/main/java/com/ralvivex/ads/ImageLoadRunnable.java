@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 
 public final class ImageLoadRunnable implements Runnable {
@@ -16,7 +16,7 @@ public final class ImageLoadRunnable implements Runnable {
     public final Object target;
     public final int mode;
 
-    public ImageLoadRunnable(Context context, String url, String params, ResultCallback callback) {
+    public ImageLoadRunnable(Context context, String url, String params, CallbackTarget callback) {
 
         this.mode = 1;
         this.host = context;
@@ -52,38 +52,37 @@ public final class ImageLoadRunnable implements Runnable {
             if (mode != 1) {
                 Logger.debug("PostProcess image before displaying [%s]",
                         (String) ((BannerAdListener2) this.detail).adSlotId);
-                Bitmap bitmap = ((com.nostra13.universalimageloader.core.u4cf)
+                Bitmap bitmap = ((DisplayImageOptions)
                         ((BannerAdListener2) this.detail).primaryStore)
-                        .ooOo0Oo0
-                        .ӏ((Bitmap) this.source);
-                LoadAndDisplayImageTask.ၒ(
+                        .getPostProcessor()
+                        .process((Bitmap) this.source);
+                ImageLoaderEngine.runTask(
                         new DisplayBitmapRunnable(bitmap, (BannerAdListener2) this.detail,
                                 (ImageLoaderEngine) this.host, LoadedFrom.MEMORY_CACHE),
-                        ((com.nostra13.universalimageloader.core.u4cf)
-                                ((BannerAdListener2) this.detail).primaryStore).ৼ,
+                        false,
                         (Handler) this.target,
                         (ImageLoaderEngine) this.host);
             } else {
                 try {
-                    base64 = ConfigFetcher
+                    base64 = ConfigHolder
                             .fetchConfig((Context) this.host, (String) this.source,
                                     (String) this.detail);
-                    ConfigFetcher.mainHandler.post(
+                    ConfigHolder.mainHandler.post(
                             new CallbackRunnable(this, base64, null));
                 } catch (Throwable e) {
-                    ConfigFetcher.mainHandler.post(
+                    ConfigHolder.mainHandler.post(
                             new TaskRunner(this));
                 }
             }
         } else {
             try {
-                base64 = ConfigFetcher
+                base64 = ConfigHolder
                         .fetchConfigPlain((Context) this.host, (String) this.source,
                                 (String) this.detail);
-                ConfigFetcher.mainHandler.post(
+                ConfigHolder.mainHandler.post(
                         new CallbackRunnable(this, base64));
             } catch (Throwable e) {
-                ConfigFetcher.mainHandler.post(
+                ConfigHolder.mainHandler.post(
                         new TaskRunnable(this));
             }
         }

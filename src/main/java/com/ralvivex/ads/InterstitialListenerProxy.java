@@ -1,12 +1,14 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.xiaomi.ad.mediation.AdReporter;
 
 public final class InterstitialListenerProxy implements UnifiedInterstitialADListener {
-    public AdListenerAdapter bridge;
+    public HandlerHolder bridge;
     public String placementId;
     public UnifiedInterstitialADListener delegate;
     public UnifiedInterstitialAD ad;

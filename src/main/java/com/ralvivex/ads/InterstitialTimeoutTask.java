@@ -81,7 +81,7 @@ public final class InterstitialTimeoutTask implements Runnable {
                                     if (!loader.pending.isEmpty()) {
                                         boolean isPending = false;
                                         for (Object item : loader.pending) {
-                                            AdConfig config = (AdConfig) item;
+                                            AdErrorState config = (AdErrorState) item;
                                             if (config != null
                                                     && Objects.equals(slotPrefix, config.key)
                                                     && (loader.destroyed ? config.code == 5 : config.code == 2)) {

@@ -1,12 +1,13 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.android.gs.mi.AdCallback;
-import com.ad.banner.FeedAdView;
 import com.ad.banner.PlainFrameView;
 import com.ad.banner.FeedAdView2;
 import com.ad.banner.FeedAdView3;
@@ -105,7 +106,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                 }
 
                 FeedAdView3 adView = new FeedAdView3(activity);
-                adView.bindAd(ad, new AdListenerAdapter(new ExpressAdListener(this, reqId, interactionType)), new AdListenerAdapter(this));
+                adView.bindAd(ad, new HandlerHolder(new ExpressAdListener(this, reqId, interactionType)), new HandlerHolder(this));
 
                 PlainFrameView bannerContainer = new PlainFrameView(activity);
                 FrameLayout.LayoutParams bnnrLp = new FrameLayout.LayoutParams(-2, -2);
@@ -188,7 +189,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                 }
 
                 FeedAdView2 adView = new FeedAdView2(activity);
-                adView.bind(ad, new AdListenerAdapter(new ExpressAdListener(this, reqId2, interactionType, (EmptyMarker2) null)), new ActionClickListener(this, null));
+                adView.bind(ad, new HandlerHolder(new ExpressAdListener(this, reqId2, interactionType, (EmptyMarker2) null)), new ClickListener(this, null));
                 PlainFrameView bannerContainer = new PlainFrameView(activity);
                 FrameLayout.LayoutParams bnnrLp = new FrameLayout.LayoutParams(-2, -2);
                 bnnrLp.gravity = 17;
@@ -270,9 +271,9 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                     break;
                 }
 
-                var adView = new FeedAdView(activity);
-                adView.bind(ad, new AdListenerAdapter(new ExpressAdListener(this, reqId1, interactionType, (FeedMarker) null)),
-                        new ActionClickListener(this));
+                var adView = new FeedAdView2(activity);
+                adView.bind(ad, new HandlerHolder(new ExpressAdListener(this, reqId1, interactionType, (FeedMarker) null)),
+                        new ClickListener(this));
                 PlainFrameView bannerContainer = new PlainFrameView(activity);
                 FrameLayout.LayoutParams bnnrLp = new FrameLayout.LayoutParams(-2, -2);
                 bnnrLp.gravity = 17;
@@ -338,6 +339,6 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
     }
 
     @Override
-    public void onAdResult(TemplateAdHolder2 ad) {
+    public void onAdResult(AdResult ad) {
     }
 }

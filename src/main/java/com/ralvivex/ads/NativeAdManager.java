@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.Owner;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -125,7 +127,7 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
     }
 
     @Override
-    public void onSuccess(String str, UnifiedAdResult unifiedAdResult) {
+    public void onSuccess(String str, NativeAdListener2 unifiedAdResult) {
         NativeUnifiedADData nativeUnifiedADData;
         try {
             ((AdHolder) this.countMap).releaseAds();
@@ -140,7 +142,7 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
                 AdHolder.layoutBanner((AdHolder) this.countMap, (Activity) this.context, nativeAdItemView);
                 ((AdHolder) this.countMap).bannerContainer = nativeAdItemView;
                 this.mainHandler = ((AdHolder) this.countMap).nativeAdData.getTitle();
-                ((AdHolder) this.countMap).nativeAdData.setNativeAdEventListener(new AdListenerHandler(this, str));
+                ((AdHolder) this.countMap).nativeAdData.setNativeAdEventListener(new Owner(this, str));
                 List<View> clickableViews = nativeAdItemView.getClickableViews();
                 nativeUnifiedADData = ((AdHolder) this.countMap).nativeAdData;
                 nativeUnifiedADData.bindAdToView((Activity) this.context, nativeAdItemView, null, clickableViews);

@@ -1,5 +1,9 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.AdManager;
+
+import com.ralvivex.sid.Owner;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
@@ -28,10 +32,10 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
     public final AdCallback callback;
     public final Activity activity;
     public final String placementId;
-    public final AdLoader3 owner;
+    public final AdManager owner;
     public final ViewGroup container;
 
-    public NativeExpressAdListener3(AdLoader3 owner, Activity activity, String posId, String slotId, TTNativeExpressAd ad, AdCallback callback, String placementId, long loadTime, ViewGroup container, int gravity) {
+    public NativeExpressAdListener3(AdManager owner, Activity activity, String posId, String slotId, TTNativeExpressAd ad, AdCallback callback, String placementId, long loadTime, ViewGroup container, int gravity) {
         this.owner = owner;
         this.activity = activity;
         this.posId = posId;
@@ -55,8 +59,8 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
             this.callback.result(4);
             Objects.requireNonNull(this.owner);
             boolean initialized = AdManager2.initialized;
-            String defaultToken = AdController.DEFAULT_TOKEN;
-            AdController adController = SharedHolder.shared;
+            String defaultToken = AdConfig2.DEFAULT_TOKEN;
+            AdConfig2 adController = SharedHolder.shared;
             if (adController.isAdAllowed()) {
                 if (!this.clickReported) {
                     this.clickReported = true;
@@ -73,7 +77,7 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
     @Override
     public final void onRenderSuccess(View view, float f, float f2) {
         boolean z;
-        AdLoader3 adLoader3 = this.owner;
+        AdManager adLoader3 = this.owner;
         adLoader3.bannerView = view;
         adLoader3.nativeExpressAd = this.expressAd;
         ViewGroup viewGroup = this.container;
@@ -92,14 +96,14 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
                         activity = actOnTop;
                     }
                     // Only one overlay popup is kept at a time
-                    AdOverlayPopup previous = AdOverlayPopup.current;
+                    AdPopupWindow previous = AdPopupWindow.shown;
                     if (previous != null) {
-                        previous.close();
-                        AdOverlayPopup.current = null;
+                        previous.dismissInternal();
+                        AdPopupWindow.shown = null;
                     }
-                    AdOverlayPopup popup = new AdOverlayPopup(activity, popupGravity, 9000L);
-                    AdOverlayPopup.current = popup;
-                    popup.show();
+                    AdPopupWindow popup = new AdPopupWindow(activity, popupGravity, 9000L);
+                    AdPopupWindow.shown = popup;
+                    popup.display();
                     ViewGroup popupContainer = popup.container;
                     if (popupContainer != null) {
                         viewGroup = popupContainer;
@@ -125,13 +129,13 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
         } else if (2 == this.owner.splashType && this.expressAd.getInteractionType() == 4) {
             addCloseButton(viewGroup, 53, z);
         } else if (3 == this.owner.splashType) {
-            this.expressAd.setDislikeCallback(activity, new AdListenerHandler(this, activity.getApplicationContext()));
+            this.expressAd.setDislikeCallback(activity, new Owner(this, activity.getApplicationContext()));
             addCloseButton(viewGroup, 53, z);
         } else if (4 == this.owner.splashType) {
-            this.expressAd.setDislikeCallback(activity, new AdListenerHandler(this, activity.getApplicationContext()));
+            this.expressAd.setDislikeCallback(activity, new Owner(this, activity.getApplicationContext()));
             addCloseButton(viewGroup, 85, z);
         } else {
-            this.expressAd.setDislikeCallback(activity, new AdListenerHandler(this, activity.getApplicationContext()));
+            this.expressAd.setDislikeCallback(activity, new Owner(this, activity.getApplicationContext()));
         }
     }
 
@@ -155,8 +159,8 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
     }
 
     public final void addCloseButton(ViewGroup closeButtonContainer, int gravity, boolean z) {
-        AdLoader3 adLoader3 = this.owner;
-        ActionClickListener clickListener = new ActionClickListener(this);
+        AdManager adLoader3 = this.owner;
+        ClickListener clickListener = new ClickListener(this);
         Objects.requireNonNull(adLoader3);
 
         Context context = closeButtonContainer.getContext();

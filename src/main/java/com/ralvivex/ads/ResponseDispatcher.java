@@ -70,7 +70,7 @@ public final class ResponseDispatcher {
                     if (listeners == null || listeners.size() <= 0) continue;
                     AdLoadListener2 listener = (AdLoadListener2) this.listener;
                     if (listener != null) {
-                        listener.onLoaded(key.key, (NativeUnifiedAd) listeners.remove(0));
+                        listener.onSuccess(key.key, (NativeAdListener2) listeners.remove(0));
                     }
                     if (listeners.size() > 0) {
                         map.put(key.key, listeners);
@@ -162,7 +162,7 @@ public final class ResponseDispatcher {
                             if (listeners == null || listeners.size() <= 0) continue;
                             AdLoadCallback.Listener callback = (AdLoadCallback.Listener) this.listener;
                             if (callback != null) {
-                                callback.onLoaded(key.key, (NativeExpressAd) listeners.remove(0));
+                                callback.onLoaded(key.key, (ExpressAdResult) listeners.remove(0));
                             }
                             if (listeners.size() <= 0) return;
                             map3.put(key.key, listeners);
@@ -189,7 +189,7 @@ public final class ResponseDispatcher {
                             List listeners = (List) map4.remove(key.key);
                             if (listeners == null || listeners.size() <= 0) continue;
                             if ((AdListener) this.listener != null) {
-                                SplashAd ad = (SplashAd) listeners.remove(0);
+                                SplashAdAdapter ad = (SplashAdAdapter) listeners.remove(0);
                                 ((AdListener) this.listener).onResponse(key.key, ad);
                             }
                             if (listeners.size() <= 0) return;

@@ -1,5 +1,9 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.AdManager;
+
+import com.ralvivex.sid.HandlerHolder;
+
 import android.app.Activity;
 
 import com.android.gs.mi.AdCallback;
@@ -13,7 +17,7 @@ import org.json.JSONObject;
 public final class RewardVideoCallback extends TextHolder implements TTAdNative.RewardVideoAdListener {
     public final AdCallback callback;
     public boolean initialized = false;
-    public final AdLoader3 owner;
+    public final AdManager owner;
     public String rewardId = "";
     public String extraJson = "";
     public boolean needsCheck = false;
@@ -26,7 +30,7 @@ public final class RewardVideoCallback extends TextHolder implements TTAdNative.
     public final void onRewardVideoCached(TTRewardVideoAd ad) {
     }
 
-    public RewardVideoCallback(Activity activity, AdCallback callback, AdLoader3 owner) {
+    public RewardVideoCallback(Activity activity, AdCallback callback, AdManager owner) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;
@@ -68,16 +72,16 @@ public final class RewardVideoCallback extends TextHolder implements TTAdNative.
         this.tokenKey = AdUtil.parseDataField(str);
         this.rewardId = AdUtil.parseResultField(this.extraJson);
         this.needsCheck = AdUtil.isValidSplitPath(this.tokenKey);
-        AdLoader3 adLoader3 = this.owner;
+        AdManager adLoader3 = this.owner;
         if (adLoader3.fullScreenLoading) {
-            String defaultToken = AdController.DEFAULT_TOKEN;
+            String defaultToken = AdConfig2.DEFAULT_TOKEN;
             if (SharedHolder.shared.passesFrequencyCap(4, adLoader3.nativeConfig, true)
                     && (!this.needsCheck || NetworkUtils.isPackageInstalled(this.activity, this.tokenKey))) {
                 this.owner.notifyCallback(this.callback, 3);
                 return;
             }
         }
-        this.owner.rewardVideoAd.setRewardAdInteractionListener(new AdListenerAdapter(this));
+        this.owner.rewardVideoAd.setRewardAdInteractionListener(new HandlerHolder(this));
         this.owner.rewardVideoAd.showRewardVideoAd(this.activity);
     }
 }

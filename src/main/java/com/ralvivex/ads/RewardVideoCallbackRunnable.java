@@ -1,13 +1,15 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 public final class RewardVideoCallbackRunnable implements Runnable {
-    public final AdListenerAdapter listenerHolder;
+    public final HandlerHolder listenerHolder;
     public final MMRewardVideoAd rewardAd;
     public final int kind;
 
-    public RewardVideoCallbackRunnable(AdListenerAdapter target, MMRewardVideoAd rewardAd, int kind) {
+    public RewardVideoCallbackRunnable(HandlerHolder target, MMRewardVideoAd rewardAd, int kind) {
         this.kind = kind;
         switch (this.kind) {
             case 0:

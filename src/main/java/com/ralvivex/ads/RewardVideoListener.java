@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.HandlerHolder;
+
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
@@ -10,7 +12,7 @@ import java.util.Map;
 public final class RewardVideoListener implements RewardVideoADListener {
     public String placementId;
     public AdEventListener callback;
-    public AdListenerAdapter loader;
+    public HandlerHolder loader;
     public RewardVideoAD rewardVideoAd;
 
     @Override

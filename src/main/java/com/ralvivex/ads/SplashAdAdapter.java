@@ -1,5 +1,9 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.Owner;
+
+import com.ralvivex.sid.HandlerHolder;
+
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -8,9 +12,9 @@ import com.xiaomi.ad.mediation.AdReporter;
 public final class SplashAdAdapter implements SplashADListener {
 
     public String key;
-    public AdListenerAdapter Event;
+    public HandlerHolder Event;
     public SplashAD Event2;
-    public AdListenerHandler content;
+    public Owner content;
 
     public SplashAdAdapter() {
 

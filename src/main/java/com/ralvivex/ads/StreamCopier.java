@@ -1,6 +1,6 @@
 package com.ralvivex.ads;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,24 +11,15 @@ public final class StreamCopier {
     private static final int MIN_IMAGE_LENGTH = 75;
     private static final int DEF_IMAGE_LEN = 512000;
 
-    public interface CancelCheck {
+    // the library's copy listener: answers whether copying should go on
+    public interface CancelCheck extends IoUtils.CopyListener {
     }
 
     // Aborts only when the task was stopped and less than 75% has been copied.
     public static boolean shouldAbort(CancelCheck cancelCheck, int len, int total) {
         if (cancelCheck != null) {
-            LoadAndDisplayImageTask task = (LoadAndDisplayImageTask) cancelCheck;
-            boolean proceed;
-            if (!task.ooOo0Oo0) {
-                final boolean b = task.त() || task.พ();
-                if (!b && task.ʃ != null) {
-                    LoadAndDisplayImageTask.ၒ(new DisplayTask(task, len, total), false,
-                            task.oOOo0O00, task.ӏ);
-                }
-                proceed = !b;
-            } else {
-                proceed = true;
-            }
+            // the task fires its progress event and answers whether loading goes on
+            boolean proceed = cancelCheck.onBytesCopied(len, total);
             if (!proceed && len * 100 / total < MIN_IMAGE_LENGTH) {
                 return true;
             }

@@ -1,4 +1,15 @@
 package com.ralvivex.ads;
 
-public class TaskRunner {
+/** Loads the string store from disk in the background. */
+public class TaskRunner implements Runnable {
+    public final CacheStore store;
+
+    public TaskRunner(CacheStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public void run() {
+        store.loadFromDisk();
+    }
 }

@@ -1,5 +1,7 @@
 package com.ralvivex.ads;
 
+import com.ralvivex.sid.Owner;
+
 import com.ralvivex.sid.AdManager;
 
 import android.app.Activity;
@@ -53,13 +55,13 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
     }
 
     public synchronized void loadFullScreenAd(Context context, String str, AdLoadListener adLoadListener) {
-        AdConfigReader adConfigReader = new AdConfigReader();
+        AdSourceQueue adConfigReader = new AdSourceQueue();
         adConfigReader.loadConfig(str, "");
-        ArrayList<AdConfig> allSources = adConfigReader.getAllSources();
-        ArrayList<AdConfig> arrayList = new ArrayList<>();
+        ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
+        ArrayList<AdErrorState> arrayList = new ArrayList<>();
         boolean z = false;
         if (allSources.size() > 0) {
-            for (AdConfig adConfig : allSources) {
+            for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 2 || adConfig.code == 5) {
                     boolean z2 = true;
                     if (((HashMap) this.fullScreenCache).containsKey(adConfig.key)) {
@@ -90,9 +92,9 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             float f = context.getResources().getDisplayMetrics().density;
             int i = context.getResources().getConfiguration().orientation;
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            for (AdConfig adConfig2 : arrayList) {
+            for (AdErrorState adConfig2 : arrayList) {
                 AdSlot build = new AdSlot.Builder().setCodeId(adConfig2.key).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setOrientation(i).build();
-                TTAdSdk.getAdManager().createAdNative(context).loadFullScreenVideoAd(build, new AdListenerHandler(adLoadDispatcher, build));
+                TTAdSdk.getAdManager().createAdNative(context).loadFullScreenVideoAd(build, new Owner(adLoadDispatcher, build));
             }
         }
     }
@@ -120,7 +122,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adResult.frameLayout = (FrameLayout) this.splashCache;
         adResult.ads = list;
         TemplateLoadTask templateLoadTask = (TemplateLoadTask) this.bannerCache;
-        String str = ((AdConfig) this.nativeCache).key;
+        String str = ((AdErrorState) this.nativeCache).key;
         templateLoadTask.callbackCount++;
         try {
             List list2 = (List) templateLoadTask.loaderManager.templateLoaders.get(str);
@@ -173,12 +175,12 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             if (!TextUtils.isEmpty(optString) && !optString.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                 optString = optString + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + "10";
             }
-            AdConfigReader adConfigReader = ((AdManager) this.rewardCache).bannerStats;
+            AdSourceQueue adConfigReader = ((AdManager) this.rewardCache).bannerStats;
             if (AdUtil.xorDecode(new byte[]{}, new byte[]{}).equals((String) this.nativeCache)) {
                 adConfigReader = ((AdManager) this.rewardCache).rewardStats;
             }
             adConfigReader.loadConfig(optString, "");
-            AdConfig firstSource = adConfigReader.getFirstSource();
+            AdErrorState firstSource = adConfigReader.getFirstSource();
             if (optInt != 0 && firstSource != null) {
                 ((AdManager) this.rewardCache).loadSplashAd3(firstSource.count, (Activity) this.fullScreenCache, (AdCallback) this.splashCache, firstSource.key, optString);
                 return;
@@ -192,13 +194,13 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
     }
 
     public synchronized void nativeLoad(Context context, String str, ExpressAdListener expressAdListener) {
-        AdConfigReader adConfigReader = new AdConfigReader();
+        AdSourceQueue adConfigReader = new AdSourceQueue();
         adConfigReader.loadConfig(str, "");
-        ArrayList<AdConfig> allSources = adConfigReader.getAllSources();
-        ArrayList<AdConfig> arrayList = new ArrayList<>();
+        ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
+        ArrayList<AdErrorState> arrayList = new ArrayList<>();
         boolean z = false;
         if (allSources.size() > 0) {
-            for (AdConfig adConfig : allSources) {
+            for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 8 || adConfig.code == 7) {
                     boolean z2 = true;
                     if (((HashMap) this.nativeCache).containsKey(adConfig.key)) {
@@ -230,21 +232,21 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             if (2 == context.getResources().getConfiguration().orientation) {
                 f = (f * 3.0f) / 2.0f;
             }
-            for (AdConfig adConfig2 : arrayList) {
+            for (AdErrorState adConfig2 : arrayList) {
                 AdSlot build = new AdSlot.Builder().setCodeId(adConfig2.key).setSupportDeepLink(true).setAdCount(adConfig2.level).setExpressViewAcceptedSize(f, 0.0f).build();
-                adManager.createAdNative(context).loadNativeExpressAd(build, new AdListenerHandler(adLoadDispatcher, build, (NativeAdMarker) null));
+                adManager.createAdNative(context).loadNativeExpressAd(build, new Owner(adLoadDispatcher, build, (Marker) null));
             }
         }
     }
 
     public synchronized void splashLoad(Context context, String str, SplashAdListener2 splashAdListener2) {
-        AdConfigReader adConfigReader = new AdConfigReader();
+        AdSourceQueue adConfigReader = new AdSourceQueue();
         adConfigReader.loadConfig(str, "");
-        ArrayList<AdConfig> allSources = adConfigReader.getAllSources();
-        ArrayList<AdConfig> arrayList = new ArrayList<>();
+        ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
+        ArrayList<AdErrorState> arrayList = new ArrayList<>();
         boolean z = false;
         if (allSources.size() > 0) {
-            for (AdConfig adConfig : allSources) {
+            for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 10) {
                     boolean z2 = true;
                     if (((HashMap) this.splashCache).containsKey(adConfig.key)) {
@@ -270,25 +272,25 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             adLoadDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
-            for (AdConfig adConfig2 : arrayList) {
+            for (AdErrorState adConfig2 : arrayList) {
                 int width = AdSdkFlags.getDisplayWidth(context);
                 float f = (float) ((int) ((((float) width) / context.getResources().getDisplayMetrics().density) + 0.5f));
                 int height = AdSdkFlags.getDisplayHeight(context);
                 float f2 = (float) ((int) ((((float) height) / context.getResources().getDisplayMetrics().density) + 0.5f));
                 AdSlot build = new AdSlot.Builder().setCodeId(adConfig2.key).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(f, f2).setImageAcceptedSize(width, height).build();
-                TTAdSdk.getAdManager().createAdNative(context).loadSplashAd(build, new AdListenerHandler(adLoadDispatcher, build, (SplashAdMarker) null), 3500);
+                TTAdSdk.getAdManager().createAdNative(context).loadSplashAd(build, new Owner(adLoadDispatcher, build, (StubHolder) null), 3500);
             }
         }
     }
 
     public synchronized void rewardLoad(Context context, String str, RewardAdListener rewardAdListener) {
-        AdConfigReader adConfigReader = new AdConfigReader();
+        AdSourceQueue adConfigReader = new AdSourceQueue();
         adConfigReader.loadConfig(str, "");
-        ArrayList<AdConfig> allSources = adConfigReader.getAllSources();
-        ArrayList<AdConfig> arrayList = new ArrayList<>();
+        ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
+        ArrayList<AdErrorState> arrayList = new ArrayList<>();
         boolean z = false;
         if (allSources.size() > 0) {
-            for (AdConfig adConfig : allSources) {
+            for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 4) {
                     boolean z2 = true;
                     if (((HashMap) this.rewardCache).containsKey(adConfig.key)) {
@@ -316,26 +318,26 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         if (arrayList.size() > 0) {
             int i = context.getResources().getConfiguration().orientation;
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            for (AdConfig adConfig2 : arrayList) {
+            for (AdErrorState adConfig2 : arrayList) {
                 AdSlot.Builder setUserID = new AdSlot.Builder().setCodeId(adConfig2.key).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setUserID("");
                 int i2 = 2;
                 if (i != 2) {
                     i2 = 1;
                 }
                 AdSlot build = setUserID.setOrientation(i2).build();
-                TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(build, new AdListenerHandler(adLoadDispatcher, build, null, null));
+                TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(build, new Owner(adLoadDispatcher, build, null, null));
             }
         }
     }
 
     public synchronized void bannerLoad(Context context, String str, ExpressAdListener2 expressAdListener2) {
-        AdConfigReader adConfigReader = new AdConfigReader();
+        AdSourceQueue adConfigReader = new AdSourceQueue();
         adConfigReader.loadConfig(str, "");
-        ArrayList<AdConfig> allSources = adConfigReader.getAllSources();
-        ArrayList<AdConfig> arrayList = new ArrayList<>();
+        ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
+        ArrayList<AdErrorState> arrayList = new ArrayList<>();
         boolean z = false;
         if (allSources.size() > 0) {
-            for (AdConfig adConfig : allSources) {
+            for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 0) {
                     boolean z2 = true;
                     if (((HashMap) this.bannerCache).containsKey(adConfig.key)) {
@@ -377,10 +379,10 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             float f = (float) ((int) ((((float) widthPixels) / context.getResources().getDisplayMetrics().density) + 0.5f));
             float density = context.getResources().getDisplayMetrics().density;
             TTAdManager adManager = TTAdSdk.getAdManager();
-            for (AdConfig adConfig2 : arrayList) {
+            for (AdErrorState adConfig2 : arrayList) {
                 TTAdNative createAdNative = adManager.createAdNative(context);
                 AdSlot build = new AdSlot.Builder().setCodeId(adConfig2.key).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(f, AdUtil.getClampedScale()).build();
-                createAdNative.loadBannerExpressAd(build, new AdListenerHandler(adLoadDispatcher, build, (BannerAdMarker) null));
+                createAdNative.loadBannerExpressAd(build, new Owner(adLoadDispatcher, build, (ConstantsHolder) null));
             }
         }
     }
@@ -393,7 +395,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         this.fullScreenCache = activity;
     }
 
-    public TemplateLoadCallback(AdLoaderManager adLoaderManager, FrameLayout frameLayout, TemplateLoadTask templateLoadTask, AdConfig adConfig, String str) {
+    public TemplateLoadCallback(AdLoaderManager adLoaderManager, FrameLayout frameLayout, TemplateLoadTask templateLoadTask, AdErrorState adConfig, String str) {
         this.rewardCache = adLoaderManager;
         this.splashCache = frameLayout;
         this.bannerCache = templateLoadTask;

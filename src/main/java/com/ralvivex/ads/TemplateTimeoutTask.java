@@ -37,7 +37,7 @@ public final class TemplateTimeoutTask implements Runnable {
                                 if (task.cache.pendingAds.size() > 0) {
                                     // Hand out the first cached ad whose key belongs to a configured source
                                     ArrayList entries = new ArrayList<>(task.cache.pendingAds.entrySet());
-                                    Collections.sort(entries, new SortComparator(6));
+                                    Collections.sort(entries, new WeightComparator(6));
                                     int size = entries.size();
                                     int i = 0;
                                     while (i < size) {
@@ -51,7 +51,7 @@ public final class TemplateTimeoutTask implements Runnable {
                                         if (task.sources.size() > 0) {
                                             boolean known = false;
                                             for (Object source : task.sources) {
-                                                AdConfig config = (AdConfig) source;
+                                                AdErrorState config = (AdErrorState) source;
                                                 if (config != null && Objects.equals(key, config.key)) {
                                                     known = true;
                                                     break;
@@ -64,10 +64,10 @@ public final class TemplateTimeoutTask implements Runnable {
                                         if (task.cache.pendingAds.containsKey(key)) {
                                             List ads = (List) task.cache.pendingAds.get(key);
                                             if (ads != null && ads.size() > 0) {
-                                                CachedAdListener pending = task.listener;
+                                                AdCallbackAdapter pending = task.listener;
                                                 if (pending != null) {
-                                                    pending.currentKey = key;
-                                                    pending.onCachedAd((AdResult) ads.remove(0));
+                                                    pending.text = key;
+                                                    pending.onAdResult((AdResult) ads.remove(0));
                                                 }
                                                 if (ads.size() <= 0) {
                                                     task.cache.pendingAds.remove(key);

@@ -1,5 +1,6 @@
 package com.ralvivex.ads;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -13,6 +14,8 @@ import org.json.JSONObject;
 public final class TimedCache {
     public final HashMap entries = new HashMap();
     public long ttlMillis;
+    /** Time to live in seconds as set from the config; 0 keeps ttlMillis. */
+    public long timeout;
 
     public TimedCache(long ttlMillis) {
         this.ttlMillis = ttlMillis;
@@ -55,5 +58,24 @@ public final class TimedCache {
             }
             return "";
         }
+    }
+
+    public final void put(String key, String value) {
+        if (this.timeout > 0L) {
+            this.ttlMillis = this.timeout * 1000L;
+        }
+        putEntry(key, value);
+    }
+
+    public static String getDataByKey(Context context, String key) {
+        return KeyValueCache.get(context, key);
+    }
+
+    public static void saveData(Context context, String key, String value) {
+        KeyValueCache.put(context, key, value);
+    }
+
+    public static void clear(Context context) {
+        KeyValueCache.clear(context);
     }
 }

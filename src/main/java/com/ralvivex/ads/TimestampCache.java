@@ -43,4 +43,12 @@ public final class TimestampCache {
             this.cache.data.remove(key);
         }
     }
+
+    public boolean containsKey(String key) {
+        return contains(key);
+    }
+
+    public void add(String key) {
+        put(key);
+    }
 }

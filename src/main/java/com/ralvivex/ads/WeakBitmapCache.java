@@ -2,6 +2,8 @@ package com.ralvivex.ads;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -10,7 +12,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-public class WeakBitmapCache implements ImageCache {
+public class WeakBitmapCache implements ImageCache, MemoryCache {
 
 	public final Map<String, Reference<Bitmap>> cache = Collections.synchronizedMap(new HashMap());
 
@@ -30,7 +32,7 @@ public class WeakBitmapCache implements ImageCache {
 	}
 
 	@Override
-	public boolean put2(String s, Bitmap bitmap) {
+	public boolean put(String s, Bitmap bitmap) {
 		this.cache.put(s, new WeakReference(bitmap));
 		return true;
 	}
@@ -39,5 +41,10 @@ public class WeakBitmapCache implements ImageCache {
 	public Bitmap remove(String s) {
 		Reference reference = (Reference) this.cache.remove(s);
 		return reference == null ?  null : (Bitmap) reference.get();
+	}
+
+	@Override
+	public void clear() {
+		this.cache.clear();
 	}
 }

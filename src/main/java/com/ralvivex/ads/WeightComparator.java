@@ -98,10 +98,10 @@ public final class WeightComparator implements Comparator<Object> {
                         : 0;
                 return Long.compare(value1, value2);
             case 6:
-                Map.Entry<String, List<TemplateAdHolder2>> entry7 =
-                        (Map.Entry<String, List<TemplateAdHolder2>>) obj1;
-                Map.Entry<String, List<TemplateAdHolder2>> entry8 =
-                        (Map.Entry<String, List<TemplateAdHolder2>>) obj2;
+                Map.Entry<String, List<AdResult>> entry7 =
+                        (Map.Entry<String, List<AdResult>>) obj1;
+                Map.Entry<String, List<AdResult>> entry8 =
+                        (Map.Entry<String, List<AdResult>>) obj2;
                 return entry7 != null && entry8 != null
                         && entry7.getValue() != null && entry7.getValue().size() > 0
                         && entry8.getValue() != null && entry8.getValue().size() > 0
@@ -113,8 +113,8 @@ public final class WeightComparator implements Comparator<Object> {
                                         entry7.getValue().get(0).getFirstWeight()))
                             : 0;
             default:
-                TemplateAdHolder2 templateAdHolder1 = (TemplateAdHolder2) obj1;
-                TemplateAdHolder2 templateAdHolder2 = (TemplateAdHolder2) obj2;
+                AdResult templateAdHolder1 = (AdResult) obj1;
+                AdResult templateAdHolder2 = (AdResult) obj2;
                 value1 = templateAdHolder1 != null && templateAdHolder2 != null
                         ? AdUtil.parseLongSafe(templateAdHolder2.getFirstWeight())
                         : 0;

@@ -17,8 +17,17 @@ import com.ralvivex.ads.CooldownTracker;
 import com.ralvivex.ads.DiskCache2;
 import com.ralvivex.ads.ExpressAdListener2;
 import com.ralvivex.ads.FullScreenVideoListener;
-import com.ralvivex.ads.RewardVideoListener;
+import com.ralvivex.ads.RewardVideoCallback;
 import com.ralvivex.ads.TimedCache;
+import com.ralvivex.ads.ConfigCallback;
+import com.ralvivex.ads.ConfigHolder;
+import com.ralvivex.ads.AdEnv;
+import com.ralvivex.ads.BuilderUtil;
+import com.ralvivex.ads.CallbackTarget;
+import com.ralvivex.ads.ConnectionProbe;
+import com.ralvivex.ads.ExpressAdListener;
+import com.ralvivex.ads.TemplateLoadCallback;
+import com.ralvivex.ads.StringUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -162,6 +171,39 @@ public final class AdManager {
     public final ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
     public final ExecutorService eventExecutor = Executors.newSingleThreadExecutor();
     public final HashMap pendingEvents = new HashMap();
+
+    public static final String defaultTag = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+
+    /** 远程配置中的开关与取值，由 HandlerHolder 解析写入 */
+    public boolean loggingEnabled = false;
+    public boolean preloaded = false;
+    public boolean adsEnabled = true;
+    public boolean autoRefresh = false;
+    public boolean splashEnabled = true;
+    public boolean bannerEnabled = true;
+    public boolean nativeEnabled = true;
+    public boolean rewardEnabled = true;
+    public boolean masterSwitch = false;
+    public boolean templateSwitch = false;
+    public boolean feedSwitch = false;
+    public boolean interstitialSwitch = false;
+    public int adStyle = 0;
+    public int gravity = Gravity.BOTTOM | Gravity.CENTER;
+    public int timeoutMs = 3000;
+    public int cachedPriority = 0;
+    public int lastStatus = 0;
+    public String lastConfig = "";
+    public String channelCode = "";
+    public String configString = "";
+
+    /** 事件上报权重配置 */
+    public final AdWeightConfig eventTracker = new AdWeightConfig();
+
+    /** 已展示广告的记录 */
+    public final CooldownTracker adControl = new CooldownTracker(120000);
+
+    /** 当前的信息流广告 */
+    public Object feedAdC;
 
     static {
         // 部分解码结果未保留
@@ -349,6 +391,14 @@ public final class AdManager {
         }
     }
 
+    public final void notifyCallbackCode(AdCallback callback, int code) {
+        notifyCallback(callback, code);
+    }
+
+    public static void flushEvents(AdManager manager, Context context) {
+        flushPendingEvents(manager, context);
+    }
+
     /**
      * 通过反射在广告对象的字段中查找其展示用的 Dialog。
      */
@@ -402,7 +452,7 @@ public final class AdManager {
             TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(supportDeepLink).setAdCount(1).setExpressViewAcceptedSize(screenWidth, AdUtil.getClampedScale()).build(), expressAdListener2);
             return;
         }
-        AdLoader2.getInstance().loadBannerAd(activity, sourceId, expressAdListener2);
+        TemplateLoadCallback.getInstance().bannerLoad(activity, sourceId, expressAdListener2);
     }
 
     /**
@@ -459,7 +509,7 @@ public final class AdManager {
     }
 
     public final void loadRewardAd(Activity activity, AdCallback callback, String codeId, String sourceId) {
-        RewardVideoListener rewardVideoListener = new RewardVideoListener(activity, callback, this);
+        RewardVideoCallback rewardVideoListener = new RewardVideoCallback(activity, callback, this);
         rewardVideoListener.codeId = codeId;
         if (sdkDirectMode || TextUtils.isEmpty(sourceId)) {
             int orientation = activity.getResources().getConfiguration().orientation;
@@ -467,7 +517,7 @@ public final class AdManager {
             TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(supportDeepLink).setAdCount(1).setExpressViewAcceptedSize((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setUserID("").setOrientation(orientation == 2 ? 2 : 1).build(), rewardVideoListener);
             return;
         }
-        AdLoader2.getInstance().loadRewardVideoAd2(activity, sourceId, rewardVideoListener);
+        TemplateLoadCallback.getInstance().rewardLoad(activity, sourceId, rewardVideoListener);
     }
 
     public final void loadSplashAd3(int requestType, Activity activity, AdCallback callback, String codeId, String sourceId) {
@@ -480,7 +530,7 @@ public final class AdManager {
             TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(supportDeepLink).setAdCount(1).setExpressViewAcceptedSize(screenWidth2, (float) ((int) ((((float) screenHeight) / activity.getResources().getDisplayMetrics().density) + 0.5f))).setImageAcceptedSize(screenWidth, screenHeight).build(), splashAdListener2, 3500);
             return;
         }
-        AdLoader2.getInstance().loadSplashAd2(activity, sourceId, splashAdListener2);
+        TemplateLoadCallback.getInstance().splashLoad(activity, sourceId, splashAdListener2);
     }
 
     /**
@@ -526,7 +576,7 @@ public final class AdManager {
             TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(supportDeepLink).setAdCount(1).setExpressViewAcceptedSize((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setOrientation(orientation).build(), fullScreenVideoListener);
             return;
         }
-        AdLoader2.getInstance().loadFullScreenAd(activity, sourceId, fullScreenVideoListener);
+        TemplateLoadCallback.getInstance().loadFullScreenAd(activity, sourceId, fullScreenVideoListener);
     }
 
     public final void loadInterstitialAd(Activity activity, AdCallback callback, String codeId, String sourceId) {
@@ -538,7 +588,7 @@ public final class AdManager {
             TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(supportDeepLink).setAdCount(1).setExpressViewAcceptedSize((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setOrientation(orientation).build(), fullScreenVideoListener);
             return;
         }
-        AdLoader2.getInstance().loadFullScreenAd(activity, sourceId, fullScreenVideoListener);
+        TemplateLoadCallback.getInstance().loadFullScreenAd(activity, sourceId, fullScreenVideoListener);
     }
 
     public final void dismissAds() {
@@ -577,7 +627,7 @@ public final class AdManager {
             TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(supportDeepLink).setAdCount(count).setExpressViewAcceptedSize(screenWidth, 0.0f).build(), expressAdListener);
             return;
         }
-        AdLoader2.getInstance().loadNativeAd(activity, sourceId, expressAdListener);
+        TemplateLoadCallback.getInstance().nativeLoad(activity, sourceId, expressAdListener);
     }
 
     public final void reportEvent(Context context, String adId, String sourceId, String eventName, int eventType, String message) {

@@ -23,6 +23,18 @@ import com.ralvivex.ads.RetryingAdCallback;
 import com.ralvivex.ads.RewardVideoCallbackRunnable;
 import com.ralvivex.ads.RewardVideoListener;
 import com.ralvivex.ads.SplashAdAdapter;
+import com.ralvivex.ads.AdCallbackTask2;
+import com.ralvivex.ads.AdResultRunnable;
+import com.ralvivex.ads.DispatchMarker;
+import com.ralvivex.ads.FeedAdRunnable;
+import com.ralvivex.ads.FullScreenAdEventTask;
+import com.ralvivex.ads.Marker;
+import com.ralvivex.ads.NativeAdListener2;
+import com.ralvivex.ads.RewardVideoCallback;
+import com.ralvivex.ads.StubHolder;
+import com.ralvivex.ads.TemplateAdHolder;
+import com.ralvivex.ads.TemplateAdInteractionTask;
+import com.ralvivex.ads.TemplateAdProxy;
 
 import android.app.Activity;
 import android.net.http.X509TrustManagerExtensions;
@@ -68,6 +80,9 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     // Selects which wrapped object this instance holds and how its callbacks behave.
     public final int type;
     public final Object target;
+    // The map of ad type -> last show time and last click time (the target of the code-built holder).
+    public Object showTimes;
+    public Object clickTimes;
 
     public HandlerHolder(int code) {
         this.type = code;
@@ -76,6 +91,8 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         } else {
             this.target = new Handler(Looper.getMainLooper());
         }
+        this.showTimes = this.target;
+        this.clickTimes = this.target;
     }
 
     // Reads the remote configuration into the wrapped AdManager; malformed input is ignored.
@@ -120,9 +137,9 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
             }
             AdManager self = (AdManager) this.target;
             if (timeout > 0) {
-                self.requestTimer.timeout = timeout;
+                self.requestTimer.intervalMs = timeout;
             }
-            self.eventTracker.parse(trackerConfig);
+            self.eventTracker.parseConfig(trackerConfig);
         } catch (Throwable th) {
         }
     }
@@ -207,7 +224,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 return;
             }
             default: {
-                AdCallback callback = ((FullScreenHolder) this.target).callback;
+                AdCallback callback = ((RewardVideoCallback) this.target).callback;
                 if (callback != null) {
                     callback.result(2);
                 }
@@ -274,10 +291,10 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         switch (this.type) {
             case 0:
                 AdReporter.expose("2", "", "");
-                ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).rewardId);
+                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).dataField);
                 ((FullScreenVideoListener) this.target).callback.result(1);
-                ((FullScreenVideoListener) this.target).manager.adControl.find(((FullScreenVideoListener) this.target).placementId);
-                ((FullScreenVideoListener) this.target).manager.adControl.find(((FullScreenVideoListener) this.target).rewardId);
+                ((FullScreenVideoListener) this.target).manager.adControl.markShown(((FullScreenVideoListener) this.target).extraJson);
+                ((FullScreenVideoListener) this.target).manager.adControl.markShown(((FullScreenVideoListener) this.target).dataField);
                 return;
             case 1:
                 TemplateAdHolder templateAdHolder = (TemplateAdHolder) this.target;
@@ -297,17 +314,17 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 return;
             case 9:
                 AdReporter.expose("2", "", "");
-                ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).rewardId);
+                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).dataField);
                 ((FullScreenVideoListener) this.target).callback.result(1);
-                ((FullScreenVideoListener) this.target).manager.adControl.find(((FullScreenVideoListener) this.target).placementId);
-                ((FullScreenVideoListener) this.target).manager.adControl.find(((FullScreenVideoListener) this.target).rewardId);
+                ((FullScreenVideoListener) this.target).manager.adControl.markShown(((FullScreenVideoListener) this.target).extraJson);
+                ((FullScreenVideoListener) this.target).manager.adControl.markShown(((FullScreenVideoListener) this.target).dataField);
                 return;
             case 12:
                 AdReporter.expose("2", "", "");
-                ((FullScreenHolder) this.target).owner.eventReporting(((FullScreenHolder) this.target).activity, ((FullScreenHolder) this.target).slotId, ((FullScreenHolder) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenHolder) this.target).tokenKey);
-                ((FullScreenHolder) this.target).callback.result(1);
-                ((FullScreenHolder) this.target).owner.adControl.find(((FullScreenHolder) this.target).extraJson);
-                ((FullScreenHolder) this.target).owner.adControl.find(((FullScreenHolder) this.target).tokenKey);
+                ((RewardVideoCallback) this.target).owner.reportEvent(((RewardVideoCallback) this.target).activity, ((RewardVideoCallback) this.target).text, ((RewardVideoCallback) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((RewardVideoCallback) this.target).tokenKey);
+                ((RewardVideoCallback) this.target).callback.result(1);
+                ((RewardVideoCallback) this.target).owner.adControl.markShown(((RewardVideoCallback) this.target).extraJson);
+                ((RewardVideoCallback) this.target).owner.adControl.markShown(((RewardVideoCallback) this.target).tokenKey);
                 return;
             default:
                 String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
@@ -328,70 +345,70 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     public void onAdVideoBarClick() {
         switch (this.type) {
             case 0:
-                if (!((FullScreenVideoListener) this.target).isShown) {
-                    ((FullScreenVideoListener) this.target).isShown = true;
-                    ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).token);
+                if (!((FullScreenVideoListener) this.target).ready) {
+                    ((FullScreenVideoListener) this.target).ready = true;
+                    ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).resultField);
                     ((FullScreenVideoListener) this.target).callback.result(4);
                     boolean initialized = DebugFlags.initialized;
                     String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
                     AdConfig2 mainConfig = AdConfigHolder.instance;
                     if (mainConfig.isAdAllowed()) {
-                        if (!((FullScreenVideoListener) this.target).cached) {
-                            ((FullScreenVideoListener) this.target).cached = true;
+                        if (!((FullScreenVideoListener) this.target).shown) {
+                            ((FullScreenVideoListener) this.target).shown = true;
                             mainConfig.scheduleRetry(((FullScreenVideoListener) this.target).activity);
                         }
-                        if (!((FullScreenVideoListener) this.target).loadingStarted && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).rewardId)) {
-                            ((FullScreenVideoListener) this.target).loadingStarted = true;
+                        if (!((FullScreenVideoListener) this.target).cancelled && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).dataField)) {
+                            ((FullScreenVideoListener) this.target).cancelled = true;
                             Activity activity = ((FullScreenVideoListener) this.target).activity;
-                            String str = ((FullScreenVideoListener) this.target).positionId;
+                            String str = ((FullScreenVideoListener) this.target).adCode;
                             String xorDecode3 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
-                            mainConfig.requestAd(activity, str, xorDecode3, ((FullScreenVideoListener) this.target).rewardId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                            mainConfig.requestAd(activity, str, xorDecode3, ((FullScreenVideoListener) this.target).dataField, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
                         }
                     }
                 }
                 return;
             case 9:
-                if (!((FullScreenVideoListener) this.target).isShown) {
-                    ((FullScreenVideoListener) this.target).isShown = true;
-                    ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).token);
+                if (!((FullScreenVideoListener) this.target).ready) {
+                    ((FullScreenVideoListener) this.target).ready = true;
+                    ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).resultField);
                     ((FullScreenVideoListener) this.target).callback.result(4);
                     boolean initialized2 = DebugFlags.initialized;
                     String xorDecode4 = AdConfig2.DEFAULT_TOKEN;
                     AdConfig2 mainConfig2 = AdConfigHolder.instance;
                     if (mainConfig2.isAdAllowed()) {
-                        if (!((FullScreenVideoListener) this.target).cached) {
-                            ((FullScreenVideoListener) this.target).cached = true;
+                        if (!((FullScreenVideoListener) this.target).shown) {
+                            ((FullScreenVideoListener) this.target).shown = true;
                             mainConfig2.scheduleRetry(((FullScreenVideoListener) this.target).activity);
                         }
-                        if (!((FullScreenVideoListener) this.target).loadingStarted && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).rewardId)) {
-                            ((FullScreenVideoListener) this.target).loadingStarted = true;
+                        if (!((FullScreenVideoListener) this.target).cancelled && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).dataField)) {
+                            ((FullScreenVideoListener) this.target).cancelled = true;
                             Activity activity2 = ((FullScreenVideoListener) this.target).activity;
-                            String str2 = ((FullScreenVideoListener) this.target).positionId;
+                            String str2 = ((FullScreenVideoListener) this.target).adCode;
                             String xorDecode5 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
-                            mainConfig2.requestAd(activity2, str2, xorDecode5, ((FullScreenVideoListener) this.target).rewardId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                            mainConfig2.requestAd(activity2, str2, xorDecode5, ((FullScreenVideoListener) this.target).dataField, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
                         }
                     }
                 }
                 return;
             default:
-                if (!((FullScreenHolder) this.target).initialized) {
-                    ((FullScreenHolder) this.target).initialized = true;
-                    ((FullScreenHolder) this.target).owner.eventReporting(((FullScreenHolder) this.target).activity, ((FullScreenHolder) this.target).slotId, ((FullScreenHolder) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenHolder) this.target).token);
-                    ((FullScreenHolder) this.target).callback.result(4);
+                if (!((RewardVideoCallback) this.target).initialized) {
+                    ((RewardVideoCallback) this.target).initialized = true;
+                    ((RewardVideoCallback) this.target).owner.reportEvent(((RewardVideoCallback) this.target).activity, ((RewardVideoCallback) this.target).text, ((RewardVideoCallback) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((RewardVideoCallback) this.target).rewardId);
+                    ((RewardVideoCallback) this.target).callback.result(4);
                     boolean initialized3 = DebugFlags.initialized;
                     String xorDecode6 = AdConfig2.DEFAULT_TOKEN;
                     AdConfig2 mainConfig3 = AdConfigHolder.instance;
                     if (mainConfig3.isAdAllowed()) {
-                        if (!((FullScreenHolder) this.target).shown) {
-                            ((FullScreenHolder) this.target).shown = true;
-                            mainConfig3.scheduleRetry(((FullScreenHolder) this.target).activity);
+                        if (!((RewardVideoCallback) this.target).shown) {
+                            ((RewardVideoCallback) this.target).shown = true;
+                            mainConfig3.scheduleRetry(((RewardVideoCallback) this.target).activity);
                         }
-                        if (!((FullScreenHolder) this.target).rewarded && !TextUtils.isEmpty(((FullScreenHolder) this.target).tokenKey)) {
-                            ((FullScreenHolder) this.target).rewarded = true;
-                            Activity activity3 = ((FullScreenHolder) this.target).activity;
-                            String str3 = ((FullScreenHolder) this.target).slotId;
+                        if (!((RewardVideoCallback) this.target).rewarded && !TextUtils.isEmpty(((RewardVideoCallback) this.target).tokenKey)) {
+                            ((RewardVideoCallback) this.target).rewarded = true;
+                            Activity activity3 = ((RewardVideoCallback) this.target).activity;
+                            String str3 = ((RewardVideoCallback) this.target).text;
                             String xorDecode7 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
-                            mainConfig3.requestAd(activity3, str3, xorDecode7, ((FullScreenHolder) this.target).tokenKey, ((FullScreenHolder) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                            mainConfig3.requestAd(activity3, str3, xorDecode7, ((RewardVideoCallback) this.target).tokenKey, ((RewardVideoCallback) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
                         }
                     }
                 }
@@ -466,24 +483,24 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     public void onVideoComplete() {
         switch (this.type) {
             case 0:
-                ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
+                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
                 ((FullScreenVideoListener) this.target).callback.result(5);
                 return;
             case 9:
-                ((FullScreenVideoListener) this.target).manager.eventReporting(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).positionId, ((FullScreenVideoListener) this.target).placementId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
+                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
                 ((FullScreenVideoListener) this.target).callback.result(5);
                 return;
             default:
-                ((FullScreenHolder) this.target).owner.eventReporting(((FullScreenHolder) this.target).activity, ((FullScreenHolder) this.target).slotId, "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
-                ((FullScreenHolder) this.target).callback.result(5);
+                ((RewardVideoCallback) this.target).owner.reportEvent(((RewardVideoCallback) this.target).activity, ((RewardVideoCallback) this.target).text, "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
+                ((RewardVideoCallback) this.target).callback.result(5);
                 return;
         }
     }
 
     @Override
     public void onVideoError() {
-        ((FullScreenHolder) this.target).owner.eventReporting(((FullScreenHolder) this.target).activity, ((FullScreenHolder) this.target).slotId, "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), 3, "");
-        ((FullScreenHolder) this.target).callback.result(3);
+        ((RewardVideoCallback) this.target).owner.reportEvent(((RewardVideoCallback) this.target).activity, ((RewardVideoCallback) this.target).text, "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), 3, "");
+        ((RewardVideoCallback) this.target).callback.result(3);
     }
 
     @Override
@@ -558,7 +575,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     }
 
     @Override
-    public void onSuccess(String opts, UnifiedAdResult response) {
+    public void onSuccess(String opts, NativeAdListener2 response) {
         ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
         dispatcher.errorCount++;
         try {
@@ -741,7 +758,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         this.target = adManager;
     }
 
-    public HandlerHolder(FullScreenHolder fullScreenHolder) {
+    public HandlerHolder(RewardVideoCallback fullScreenHolder) {
         this.type = 12;
         this.target = fullScreenHolder;
     }

@@ -1,6 +1,6 @@
 package com.ralvivex.sid;
 
-import com.ralvivex.ads.AdConfig;
+import com.ralvivex.ads.AdErrorState;
 import com.ralvivex.ads.AdCallbackTask2;
 import com.ralvivex.ads.AdConfig2;
 import com.ralvivex.ads.AdUtil;
@@ -92,7 +92,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         this.data = adSlot;
     }
 
-    public Owner(ResponseDispatcher dispatcher, AdConfig adConfig) {
+    public Owner(ResponseDispatcher dispatcher, AdErrorState adConfig) {
         this.kind = 1;
         this.target = dispatcher;
         this.data = adConfig;
@@ -891,7 +891,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     @Override // com.ralvivex.ads.AdLoadCallback
     public void onLoaded(String slotId, ExpressAdResult result) {
         ResponseDispatcher handlerI = (ResponseDispatcher) this.target;
-        String key = ((AdConfig) this.data).key;
+        String key = ((AdErrorState) this.data).key;
         handlerI.errorCount++;
         try {
             ArrayList results = new ArrayList<>();
