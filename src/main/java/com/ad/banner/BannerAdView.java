@@ -25,6 +25,7 @@ import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.CallbackTask;
 import com.ralvivex.ads.DismissOnClickListener;
 import com.ralvivex.ads.DrawableUtils;
+import com.ralvivex.ads.NativeAdManager;
 import com.ralvivex.ads.SharedHolder;
 
 import org.json.JSONObject;
@@ -193,7 +194,7 @@ public final class BannerAdView extends BaseAdFrameView {
         if (adData != null) {
             String defaultToken = AdConfig2.DEFAULT_TOKEN;
             SharedHolder.INSTANCE.logEvent(adData.activity, "", adData.placementId, adData.slotId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), adData.sceneId, 1, "");
-            ((Handler) adData.handlerHolder.handler).post(new CallbackTask(adData.callback, 1, 1));
+            ((Handler) ((NativeAdManager) adData.host).mainHandler).post(new CallbackTask(adData.callback, 1, 1));
         }
     }
 
@@ -260,4 +261,13 @@ public final class BannerAdView extends BaseAdFrameView {
         }
     }
 
+    /** Click on the ad: opens the landing page and reports the click. */
+    public final void openLanding() {
+        if (!TextUtils.isEmpty(landingUrl)) {
+            openWebView(getContext(), landingUrl);
+        }
+        if (adData != null) {
+            adData.onAdClick();
+        }
+    }
 }

@@ -296,7 +296,7 @@ public final class FeedAdView3 extends FrameLayout {
         ctaParams.bottomMargin = dpToPx(60.0f);
         ctaView.setLayoutParams(ctaParams);
         linearLayout.addView(ctaView);
-        ctaAnimator = AdUtil.createAnimator(ctaView);
+        ctaAnimator = AdUtil.createWobbleAnimator(ctaView);
         ctaAnimator.setRepeatCount(10);
         // 横屏时隐藏信息区域和下载按钮
         if (landscape) {

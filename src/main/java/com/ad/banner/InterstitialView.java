@@ -346,4 +346,14 @@ public final class InterstitialView extends BaseAdFrameView {
 			((Handler) dispatcher.mainHandler).post(new CallbackTask(callback, 1, 1));
 		}
 	}
+
+	/** Click on the ad: opens the landing page and reports the click. */
+	public final void openLanding() {
+		if (!TextUtils.isEmpty(landingUrl)) {
+			openWebView(getContext(), landingUrl);
+		}
+		if (this.adConfig != null) {
+			this.adConfig.onAdClick();
+		}
+	}
 }

@@ -384,7 +384,7 @@ public final class NativeAdBanner extends BaseAdFrameView {
         addView(closeView, closeLp);
         if (adItem != null) {
             String dspToken = AdConfig2.DEFAULT_TOKEN;
-            AdConfigHolder.shared.reportEvent(adItem.activity, "", adItem.positionId, adItem.dspName, AdUtil.xorDecode(new byte[]{}, new byte[]{}), adItem.adKey, 1, "");
+            AdConfigHolder.shared.logEvent(adItem.activity, "", adItem.positionId, adItem.dspName, AdUtil.xorDecode(new byte[]{}, new byte[]{}), adItem.adKey, 1, "");
             ((Handler) adItem.adManager.mainHandler).post(new CallbackTask(adItem.callback, 1, 1));
         }
     }
@@ -392,5 +392,15 @@ public final class NativeAdBanner extends BaseAdFrameView {
     @Override
     public final int dpToPx(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getContext().getResources().getDisplayMetrics());
+    }
+
+    /** Click on the ad: opens the landing page and reports the click. */
+    public final void openLanding() {
+        if (!TextUtils.isEmpty(landingUrl)) {
+            openWebView(getContext(), landingUrl);
+        }
+        if (adItem != null) {
+            adItem.onAdClick();
+        }
     }
 }

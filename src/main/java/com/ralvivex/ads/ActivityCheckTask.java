@@ -40,9 +40,67 @@ public class ActivityCheckTask implements Runnable {
         this.owner = timestamps;
     }
 
+    /** Load timeout of an AdLoadDispatcher (one per ad type): ends the wait with what has come in. */
+    public ActivityCheckTask(AdLoadDispatcher dispatcher, RewardTaskTag tag) {
+        this.kind = 400;
+        this.owner = dispatcher;
+    }
+
+    public ActivityCheckTask(AdLoadDispatcher dispatcher) {
+        this.kind = 401;
+        this.owner = dispatcher;
+    }
+
+    public ActivityCheckTask(AdLoadDispatcher dispatcher, SplashTaskTag tag) {
+        this.kind = 402;
+        this.owner = dispatcher;
+    }
+
+    public ActivityCheckTask(AdLoadDispatcher dispatcher, Object tag, Object tag2) {
+        this.kind = 403;
+        this.owner = dispatcher;
+    }
+
+    public ActivityCheckTask(AdLoadDispatcher dispatcher, VideoTaskTag tag) {
+        this.kind = 404;
+        this.owner = dispatcher;
+    }
+
+    /** Kind 100: an AppInstallReceiver stops listening when no install came within its time. */
+    public ActivityCheckTask(com.ad.banner.AppInstallReceiver receiver) {
+        this.kind = 100;
+        this.owner = receiver;
+    }
+
+    /** Kind 101: a NativeAdBanner set to open at once goes straight to its landing page. */
+    public ActivityCheckTask(com.ad.banner.NativeAdBanner banner) {
+        this.kind = 101;
+        this.owner = banner;
+    }
+
+    /** Kind 102: a BannerAdView set to open at once goes straight to its landing page. */
+    public ActivityCheckTask(com.ad.banner.BannerAdView banner) {
+        this.kind = 102;
+        this.owner = banner;
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 100: {
+                com.ad.banner.AppInstallReceiver receiver = (com.ad.banner.AppInstallReceiver) owner;
+                try {
+                    receiver.appContext.unregisterReceiver(receiver);
+                } catch (Throwable ignored) {
+                }
+                break;
+            }
+            case 101:
+                ((com.ad.banner.NativeAdBanner) owner).openLanding();
+                break;
+            case 102:
+                ((com.ad.banner.BannerAdView) owner).openLanding();
+                break;
             case 1:
             case 2:
                 ((AdPopupWindow) owner).dismissInternal();
@@ -62,6 +120,16 @@ public class ActivityCheckTask implements Runnable {
                 DiskCache disk = ((TimestampCache) owner).cache;
                 CommitTask.write(disk.context, disk.fileName(disk.version), disk.lock, disk.data);
                 break;
+            case 400:
+            case 401:
+            case 402:
+            case 403:
+            case 404: {
+                AdLoadDispatcher dispatcher = (AdLoadDispatcher) owner;
+                dispatcher.retryOnError = true;
+                dispatcher.onLoadError(-200, AdUtil.xorDecode(new byte[]{}, new byte[]{}) + dispatcher.expectedCount + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + dispatcher.receivedCount);
+                break;
+            }
             default:
                 break;
         }

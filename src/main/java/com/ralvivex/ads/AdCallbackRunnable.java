@@ -25,13 +25,13 @@ public final class AdCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((BannerAdListener)this.target.target).onAdDismissed();
+                ((TemplateAdProxy)this.target.target).onAdDismissed();
                 return;
             case 1:
-                ((BannerAdListener)this.target.target).onAdShow();
+                ((TemplateAdProxy)this.target.target).onAdShow();
                 return;
             default:
-                ((BannerAdListener)this.target.target).onAdClicked();
+                ((TemplateAdProxy)this.target.target).onAdClicked();
         }
     }
 }

@@ -136,6 +136,8 @@ public class AdConfig2 {
     public boolean largeCloseButton;
     public boolean requestPermissionAlways;
     public boolean waitAllResults;
+    /** Keeps a clicked template ad on screen; otherwise it is taken off after the click. */
+    public boolean autoPlay;
 
     public int adHeightDp;
     public int adWidthDp;
@@ -162,6 +164,10 @@ public class AdConfig2 {
     public MMFeedAd feedAd;
     public MMFeedAd feedAd3;
     public MMFeedAd feedAdB;
+    public MMFeedAd feedAd2;
+    public MMFeedAd feedAdC;
+    /** The frame holding the feed banner now on screen. */
+    public View bannerStateSlot;
     public FeedAdView4 feedView;
     public ActivityPopupWindow popupWindow;
     public ActivityPopupWindow adListener;
@@ -526,6 +532,27 @@ public class AdConfig2 {
             ad.destroy();
         }
         adHistoryList.clear();
+    }
+
+    /** Takes the feed banner frame off the screen. */
+    public final void clearBannerAds() {
+        removeFromParent(bannerStateSlot);
+        bannerStateSlot = null;
+    }
+
+    public final void destroyAds2() {
+        if (feedAd2 != null) {
+            feedAd2.destroy();
+            feedAd2 = null;
+        }
+    }
+
+    /** Releases the feed ad behind the sliding feed view. */
+    public final void destroyFeedAd() {
+        if (feedAdC != null) {
+            feedAdC.destroy();
+            feedAdC = null;
+        }
     }
 
     public final void destroyAds3() {

@@ -55,8 +55,10 @@ public final class AdHolder {
    public boolean log = false;
    public boolean isLoaded = false;
    public boolean active = true;
-   public final Throttle bannerThrottle = new Throttle(600000);
-   public final Throttle interstitialThrottle = new Throttle(600000);
+   public final CooldownTracker bannerThrottle = new CooldownTracker(600000);
+   public final CooldownTracker interstitialThrottle = new CooldownTracker(600000);
+   // Weights of the ad slots, read from the remote config.
+   public final AdWeightConfig eventTracker = new AdWeightConfig();
    public final AdSourceQueue bannerState = new AdSourceQueue();
    public final AdSourceQueue interstitialState = new AdSourceQueue();
    public final AdSourceQueue nativeState = new AdSourceQueue();
@@ -261,7 +263,7 @@ public final class AdHolder {
                TimedCache.clear(ctx);
                TimedCache.saveData(ctx, holder.keyActivates, channel);
             }
-            String p = StringUtils.concat(action, channel);
+            String p = StringUtil.concat(action, channel);
             if (TextUtils.isEmpty(TimedCache.getDataByKey(ctx, p))) {
                TimedCache.saveData(ctx, p, ad);
             }
@@ -346,9 +348,9 @@ public final class AdHolder {
 
    // Serves the config from memory or disk cache, otherwise requests it
    public final void fetchAd(final Context ctx, final String key, final CallbackTarget callback) {
-      StringBuilder builder = TextBuilder.create(key);
+      StringBuilder builder = StringBuilderUtil2.newBuilder(key);
       String k = builder.append(
-              ProcessInspector.getInstance().isForeground
+              ConnectionProbe.getInstance().isForeground
                       ? AdUtil.xorDecode(new byte[]{}, new byte[]{})
                       : AdUtil.xorDecode(new byte[]{}, new byte[]{})
       ).toString();

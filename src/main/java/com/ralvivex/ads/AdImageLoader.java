@@ -130,7 +130,7 @@ public class AdImageLoader implements MMFeedAd.FeedAdVideoListener, NativeADMedi
 
     @Override
     public void onFailed(int i) {
-        System.out.println(StringCipher.decrypt(new byte[]{},
+        System.out.println(AdUtil.xorDecode(new byte[]{},
                 new byte[]{}) + i);
     }
 
@@ -141,7 +141,7 @@ public class AdImageLoader implements MMFeedAd.FeedAdVideoListener, NativeADMedi
 
     @Override
     public void onSuccess() {
-        System.out.println(StringCipher.decrypt(new byte[]{},
+        System.out.println(AdUtil.xorDecode(new byte[]{},
                 new byte[]{}));
     }
 

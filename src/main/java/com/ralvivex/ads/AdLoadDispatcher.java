@@ -160,7 +160,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                     if (!finished) {
                         finished = true;
                         handler.removeCallbacks((ActivityCheckTask) timeoutTask);
-                        if ((AdLoadListener) listener != null) {
+                        if ((AdCallbackAdapter) listener != null) {
                             delivered: {
                                 if (((HashMap) cache.fullScreenCache).size() > 0) {
                                     ArrayList<String> keys = new ArrayList<>();
@@ -184,9 +184,9 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                         if (((HashMap) cache.fullScreenCache).containsKey(key)) {
                                             List foundList = (List) ((HashMap) cache.fullScreenCache).get(key);
                                             if (foundList != null && foundList.size() > 0) {
-                                                AdLoadListener fullListener = (AdLoadListener) listener;
+                                                AdCallbackAdapter fullListener = (AdCallbackAdapter) listener;
                                                 if (fullListener != null) {
-                                                    fullListener.placementId = key;
+                                                    fullListener.text = key;
                                                     fullListener.onFullScreenVideoAdLoad((TTFullScreenVideoAd) foundList.remove(0));
                                                 }
                                                 if (foundList.size() <= 0) {
@@ -198,7 +198,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                         }
                                     }
                                 }
-                                TTAdNative.FullScreenVideoAdListener fullListener = (AdLoadListener) listener;
+                                TTAdNative.FullScreenVideoAdListener fullListener = (AdCallbackAdapter) listener;
                                 if (fullListener != null) {
                                     int code = status;
                                     String text;
@@ -234,7 +234,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                     if (!finished) {
                         finished = true;
                         handler.removeCallbacks((ActivityCheckTask) timeoutTask);
-                        if ((SplashAdListener) listener != null) {
+                        if ((SplashAdListener2) listener != null) {
                             delivered: {
                                 if (((HashMap) cache.splashCache).size() > 0) {
                                     ArrayList<String> keys = new ArrayList<>();
@@ -257,9 +257,9 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                         if (((HashMap) cache.splashCache).containsKey(key)) {
                                             List foundList = (List) ((HashMap) cache.splashCache).get(key);
                                             if (foundList != null && foundList.size() > 0) {
-                                                SplashAdListener splashListener = (SplashAdListener) listener;
+                                                SplashAdListener2 splashListener = (SplashAdListener2) listener;
                                                 if (splashListener != null) {
-                                                    splashListener.placementId = key;
+                                                    splashListener.posId = key;
                                                     splashListener.onSplashRenderSuccess((CSJSplashAd) foundList.remove(0));
                                                 }
                                                 if (foundList.size() <= 0) {
@@ -271,7 +271,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                         }
                                     }
                                 }
-                                SplashAdListener splashListener = (SplashAdListener) listener;
+                                SplashAdListener2 splashListener = (SplashAdListener2) listener;
                                 if (splashListener != null) {
                                     splashListener.onSplashLoadFail(new AdErrorAdapter(this));
                                 }
@@ -287,7 +287,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                     if (!finished) {
                         finished = true;
                         handler.removeCallbacks((ActivityCheckTask) timeoutTask);
-                        if ((AdLoadListener) listener != null) {
+                        if ((AdCallbackAdapter) listener != null) {
                             delivered: {
                                 if (((HashMap) cache.nativeCache).size() > 0) {
                                     ArrayList<String> keys = new ArrayList<>();
@@ -313,9 +313,9 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                                 TTNativeExpressAd ad = (TTNativeExpressAd) foundList.remove(0);
                                                 ArrayList<TTNativeExpressAd> adList = new ArrayList<>();
                                                 adList.add(ad);
-                                                AdLoadListener nativeListener = (AdLoadListener) listener;
+                                                AdCallbackAdapter nativeListener = (AdCallbackAdapter) listener;
                                                 if (nativeListener != null) {
-                                                    nativeListener.placementId = key;
+                                                    nativeListener.text = key;
                                                     nativeListener.onNativeExpressAdLoad(adList);
                                                 }
                                                 if (foundList.size() <= 0) {
@@ -327,7 +327,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                         }
                                     }
                                 }
-                                TTAdNative.NativeExpressAdListener nativeListener = (AdLoadListener) listener;
+                                TTAdNative.NativeExpressAdListener nativeListener = (AdCallbackAdapter) listener;
                                 if (nativeListener != null) {
                                     int code = status;
                                     String text;
@@ -363,7 +363,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                     if (!finished) {
                         finished = true;
                         handler.removeCallbacks((ActivityCheckTask) timeoutTask);
-                        if ((AdLoadListener) this.listener != null) {
+                        if ((AdCallbackAdapter) this.listener != null) {
                             delivered: {
                                 if (((HashMap) cache.bannerCache).size() > 0) {
                                     ArrayList<String> keys = new ArrayList<>();
@@ -388,9 +388,9 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                             if (nativeCache != null && nativeCache.size() > 0) {
                                                 ArrayList<TTNativeExpressAd> tmp = new ArrayList<>();
                                                 tmp.add((TTNativeExpressAd) nativeCache.remove(0));
-                                                AdLoadListener listener = (AdLoadListener) this.listener;
+                                                AdCallbackAdapter listener = (AdCallbackAdapter) this.listener;
                                                 if (listener != null) {
-                                                    listener.placementId = key;
+                                                    listener.text = key;
                                                     listener.onNativeExpressAdLoad(tmp);
                                                 }
                                                 if (nativeCache.size() <= 0) {
@@ -402,7 +402,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                                         }
                                     }
                                 }
-                                TTAdNative.NativeExpressAdListener listener = (AdLoadListener) this.listener;
+                                TTAdNative.NativeExpressAdListener listener = (AdCallbackAdapter) this.listener;
                                 if (listener != null) {
                                     int code = status;
                                     String text;
@@ -443,7 +443,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
             if (!finished) {
                 finished = true;
                 handler.removeCallbacks((ActivityCheckTask) timeoutTask);
-                if ((RewardAdListener) listener == null) {
+                if ((RewardVideoCallback) listener == null) {
                     return;
                 }
                 if (((HashMap) cache.rewardCache).size() > 0) {
@@ -467,9 +467,9 @@ public final class AdLoadDispatcher extends AdConfigBase {
                         if (((HashMap) cache.rewardCache).containsKey(key)) {
                             List foundList = (List) ((HashMap) cache.rewardCache).get(key);
                             if (foundList != null && foundList.size() > 0) {
-                                RewardAdListener rewardListener = (RewardAdListener) listener;
+                                RewardVideoCallback rewardListener = (RewardVideoCallback) listener;
                                 if (rewardListener != null) {
-                                    rewardListener.placementId = key;
+                                    rewardListener.text = key;
                                     rewardListener.onRewardVideoAdLoad((TTRewardVideoAd) foundList.remove(0));
                                 }
                                 if (foundList.size() <= 0) {
@@ -481,7 +481,7 @@ public final class AdLoadDispatcher extends AdConfigBase {
                         }
                     }
                 }
-                RewardAdListener rewardListener = (RewardAdListener) listener;
+                RewardVideoCallback rewardListener = (RewardVideoCallback) listener;
                 if (rewardListener != null) {
                     int code = status;
                     String text;

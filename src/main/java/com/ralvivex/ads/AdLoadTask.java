@@ -36,13 +36,13 @@ public final class AdLoadTask extends AdCallback {
                     new byte[]{},
                     new byte[]{}
                 ).equals(mExternalErrorCode)) {
-                    if (DebugFlags.floatSeed > 0L) {
-                        DebugFlags.floatSeed += 5000L;
+                    if (AdManager2.floatSeed > 0L) {
+                        AdManager2.floatSeed += 5000L;
                     } else {
-                        DebugFlags.floatSeed = 30000L;
+                        AdManager2.floatSeed = 30000L;
                     }
                 } else {
-                    DebugFlags.floatSeed = 0L;
+                    AdManager2.floatSeed = 0L;
                 }
             }
             case 1 -> {

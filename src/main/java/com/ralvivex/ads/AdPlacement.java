@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 public class AdPlacement {
     /** Class name of the plugin bridge that takes the splash container (a hidden string). */
@@ -15,6 +16,14 @@ public class AdPlacement {
      * stand-in here and its ads carry no such object, so there is none.
      */
     public static Object getFeedAdInfo(MMFeedAd ad) {
+        return null;
+    }
+
+    /**
+     * The detail object that the mediation SDK keeps inside a loaded template ad; as with feed ads,
+     * the stand-in SDK's ads carry none.
+     */
+    public static Object getTemplateAdInfo(MMTemplateAd ad) {
         return null;
     }
 
@@ -44,6 +53,14 @@ public class AdPlacement {
 
     /** Hands the reward/skip/preload flags to the SDK's interstitial; the stand-in ad takes none. */
     public static void reportInterstitialState(MMFullScreenInterstitialAd ad, boolean rewarded, boolean allowSkip, boolean preload) {
+    }
+
+    /**
+     * Puts a template ad's frame into the SDK's banner wrapper with its gravity and the extra / analytics / banner
+     * flags (8 on, -1 off). The stand-in SDK has no wrapper, so the frame is shown as it is.
+     */
+    public static View wrapBannerView(View frame, Object extra, int gravity, int extraFlag, int analyticsFlag, int bannerFlag) {
+        return frame;
     }
 
     /** Tells the SDK's template view that it shows a video or a reward ad; the stand-in has no such state. */

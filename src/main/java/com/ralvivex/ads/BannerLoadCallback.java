@@ -124,7 +124,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
         this.container = placement;
     }
 
-    public BannerLoadCallback(AdLoaderManager adLoaderManager, FeedLoadSession feedLoadSession, AdErrorState adErrorState, String placement) {
+    public BannerLoadCallback(AdLoaderManager adLoaderManager, FeedLoadTask feedLoadSession, AdErrorState adErrorState, String placement) {
         this.kind = 6;
         this.target = adLoaderManager;
         this.callback = feedLoadSession;
@@ -218,7 +218,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                     decorView.addView(viewGroup2, 0);
                     adController3.adContainer = frameLayout2;
 
-                    ViewGroup viewGroupShowOverlay = SplashOverlay.getInstance().showOverlay((Activity) this.activity, 80, viewGroup);
+                    ViewGroup viewGroupShowOverlay = DecorViewWrapper.getInstance().showOverlay((Activity) this.activity, 80, viewGroup);
                     if (adController3.isAdAllowed() && !z) {
                         viewGroup = viewGroupShowOverlay;
                     }
@@ -272,7 +272,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
             if (TextUtils.isEmpty(strOptString) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                 strOptString = "";
             }
-            String strReplace = AdManager.getMappedValue((AdManager) this.target, DensityUtils.placementKey, strOptString);
+            String strReplace = AdManager.getMappedValue((AdManager) this.target, AdSdkFlags.SDK_FLAG_SECONDARY, strOptString);
             if (!TextUtils.isEmpty(strReplace)) {
                 optString = strReplace;
             }
@@ -306,7 +306,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                 AdCallback adCallback = (AdCallback) this.callback;
                 String label = adErrorStateRotateNextSource.key + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + adErrorStateRotateNextSource.code;
                 String keySplashId = AdManager.keySplashId;
-                adLoader32.requestConfig(activity, keySplashId, new SplashOverlay(adLoader32, adCallback, label, keySplashId, activity));
+                adLoader32.requestConfig(activity, keySplashId, new DecorViewWrapper(adLoader32, adCallback, label, keySplashId, activity));
             }
         } catch (Throwable unused) {
             ((AdCallback) this.callback).result(3);
@@ -327,7 +327,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
 
     @Override // com.xiaomi.ad.mediation.feedad.MMAdFeed.FeedAdListener
     public void onFeedAdLoadError(MMAdError errorInfo) {
-        FeedLoadSession feedLoadSession = (FeedLoadSession) this.callback;
+        FeedLoadTask feedLoadSession = (FeedLoadTask) this.callback;
         if (errorInfo != null) {
             feedLoadSession.lastError = errorInfo;
         }
@@ -342,7 +342,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
 
     @Override // com.xiaomi.ad.mediation.feedad.MMAdFeed.FeedAdListener
     public void onFeedAdLoaded(List<MMFeedAd> feedAds) {
-        FeedLoadSession feedLoadSession = (FeedLoadSession) this.callback;
+        FeedLoadTask feedLoadSession = (FeedLoadTask) this.callback;
         String key = ((AdErrorState) this.activity).key;
         feedLoadSession.failCount++;
         if (feedAds != null) {
@@ -507,7 +507,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                         if (TextUtils.isEmpty(strOptString4) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                             strOptString4 = "";
                         }
-                        String strLookupConfigValue = AdHolder.fetchConfigValue((AdHolder) this.target, DensityUtils.adTypeKey, strOptString4);
+                        String strLookupConfigValue = AdHolder.fetchConfigValue((AdHolder) this.target, AdSdkFlags.SDK_FLAG_PRIMARY, strOptString4);
                         if (!TextUtils.isEmpty(strLookupConfigValue)) {
                             strOptString3 = strLookupConfigValue;
                         }
@@ -593,7 +593,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                         String strOptString2 = jSONObject2.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                         if (optInt2 != 0 && !TextUtils.isEmpty(strOptString2)) {
                             if (!TextUtils.isEmpty(strOptString2)) {
-                                ((NativeAdManager) this.target).loadNativeAd((Activity) this.activity, strOptString2, strOptString, (ViewGroup) this.container, (AdCallback) this.callback);
+                                ((NativeAdManager) this.target).showNativeAd((Activity) this.activity, strOptString2, strOptString, (ViewGroup) this.container, (AdCallback) this.callback);
                             }
                         } else {
                             AdCallback adCallback4 = (AdCallback) this.callback;

@@ -28,7 +28,7 @@ public final class CallbackTask3 implements Runnable {
             }
         } else {
             HandlerHolder holder = (HandlerHolder) field0;
-            BannerAdListener bridge = (BannerAdListener) holder.target;
+            TemplateAdProxy bridge = (TemplateAdProxy) holder.target;
             bridge.onAdRenderFail(field2, field1);
         }
     }

@@ -121,7 +121,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((AdHolder) ((NativeAdManager) target).holder).release();
+                ((AdHolder) ((NativeAdManager) target).holder).releaseAds();
                 NativeAdManager adInfo = (NativeAdManager) target;
                 AdUtil.postResult(
                         (AdCallback) adInfo.callback,
@@ -132,7 +132,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 7: {
                 final MiFeedAdListener slaveListener = (MiFeedAdListener) target;
-                slaveListener.manager.clearViews();
+                slaveListener.manager.clearBannerAds();
                 slaveListener.manager.destroyAds();
                 slaveListener.manager.notifyCallbackCode(
                         slaveListener.callback,
@@ -141,7 +141,7 @@ public final class ClickListener implements View.OnClickListener {
                 final MiFeedAdListener slaveListener2 = (MiFeedAdListener) target;
                 slaveListener2.manager.logEvent(
                         slaveListener2.activity,
-                        slaveListener2.positionId,
+                        slaveListener2.DM,
                         slaveListener2.adTitle,
                         slaveListener2.adCode,
                         AdUtil.xorDecode(new byte[]{}, new byte[]{}),
@@ -213,10 +213,10 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 5: {
                 NativeExpressAdListener3 originalTimeoutTask = (NativeExpressAdListener3) target;
-                originalTimeoutTask.hostActivity.release();
-                Objects.requireNonNull(originalTimeoutTask.hostActivity);
+                originalTimeoutTask.owner.release();
+                Objects.requireNonNull(originalTimeoutTask.owner);
                 AdManager.removeFromParent(view);
-                originalTimeoutTask.parentCallback.result(2);
+                originalTimeoutTask.callback.result(2);
                 break;
             }
             default: {
@@ -289,7 +289,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 0: {
                 final MiFeedAdListener slaveListener = (MiFeedAdListener) target;
-                slaveListener.manager.clearViews();
+                slaveListener.manager.clearBannerAds();
                 slaveListener.manager.notifyCallbackCode(
                         slaveListener.callback,
                         2
@@ -297,7 +297,7 @@ public final class ClickListener implements View.OnClickListener {
                 final MiFeedAdListener slaveListener2 = (MiFeedAdListener) target;
                 slaveListener2.manager.logEvent(
                         slaveListener2.activity,
-                        slaveListener2.positionId,
+                        slaveListener2.DM,
                         slaveListener2.adTitle,
                         slaveListener2.adCode,
                         AdUtil.xorDecode(new byte[]{}, new byte[]{}),

@@ -18,8 +18,17 @@ public class CommitTask implements Runnable {
         this.store = counters;
     }
 
+    /** A click on an InterstitialView: opens its landing page (the store field holds the view). */
+    public CommitTask(com.ad.banner.InterstitialView view) {
+        this.store = view;
+    }
+
     @Override
     public void run() {
+        if (store instanceof com.ad.banner.InterstitialView) {
+            ((com.ad.banner.InterstitialView) store).openLanding();
+            return;
+        }
         if (store instanceof CacheAccessor) {
             DiskCache2 cache = ((CacheAccessor) store).cache;
             write(cache.context, DiskCache2.CACHE_FILE, cache.lock, cache.map);

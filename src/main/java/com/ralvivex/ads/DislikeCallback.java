@@ -23,11 +23,11 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
             return;
         }
         dismissed = true;
-        if (owner.holder.expressContainer != null && owner.adView != null
-            && owner.holder.expressContainer.getChildCount() > 1) {
-            owner.holder.expressContainer.removeView(owner.adView);
+        if (owner.holder.manager.expressContainer != null && owner.adView != null
+            && owner.holder.manager.expressContainer.getChildCount() > 1) {
+            owner.holder.manager.expressContainer.removeView(owner.adView);
         } else {
-            owner.holder.owner.dismiss();
+            owner.holder.manager.dismissAds();
         }
     }
 
@@ -35,16 +35,16 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     public final void onSelected(int position, String value, boolean enforce) {
         if (!dismissed) {
             dismissed = true;
-            if (owner.holder.expressContainer != null && owner.adView != null
-                && owner.holder.expressContainer.getChildCount() > 1) {
-                owner.holder.expressContainer.removeView(owner.adView);
+            if (owner.holder.manager.expressContainer != null && owner.adView != null
+                && owner.holder.manager.expressContainer.getChildCount() > 1) {
+                owner.holder.manager.expressContainer.removeView(owner.adView);
             } else {
-                owner.holder.owner.dismiss();
+                owner.holder.manager.dismissAds();
             }
         }
         owner.holder.callback.result(2);
-        owner.holder.owner.report(owner.holder.activity, owner.holder.slotId, owner.adId,
-                StringCipher.decrypt(new byte[]{},
+        owner.holder.manager.reportEvent(owner.holder.activity, owner.holder.codeId, owner.adId,
+                AdUtil.xorDecode(new byte[]{},
                 new byte[]{}), 2, StringUtil.concat("", value));
     }
 }

@@ -38,8 +38,8 @@ public final class DismissOnClickListener implements View.OnClickListener {
                 }
                 AdEventListener adEventListener = target.adData;
                 if (adEventListener != null) {
-                    adEventListener.host.removeAdViews();
-                    ((Handler) adEventListener.host.mainHandler).post(new CallbackTask(adEventListener.callback, 2, 1));
+                    ((NativeAdManager) adEventListener.host).removeAdViews();
+                    ((Handler) ((NativeAdManager) adEventListener.host).mainHandler).post(new CallbackTask(adEventListener.callback, 2, 1));
                 }
                 return;
             default:

@@ -92,7 +92,7 @@ public final class ExpressAdListener extends AdCallbackAdapter implements MMFeed
         }
     }
 
-    public void onAdResult(TemplateAdHolder2 ad) {
+    public void onAdResult(AdResult ad) {
     }
 
     @Override

@@ -25,6 +25,9 @@ public final class ExpressAdListener2 extends AdCallbackAdapter {
 
     public final long startTime;
 
+    /** The ad unit the banner was asked from; the events are reported under it. */
+    public String codeId;
+
     public ExpressAdListener2(final AdManager manager, final Activity activity,
                                final AdCallback adCallback, final int n, final ViewGroup viewGroup) {
         super(2);
@@ -45,7 +48,7 @@ public final class ExpressAdListener2 extends AdCallbackAdapter {
         else {
             join = s;
         }
-        this.adManager.reportEvent(this.activity, this.placement, "", AdUtil.decode(new byte[]{}, new byte[]{}), 3, join);
+        this.adManager.reportEvent(this.activity, this.codeId, "", AdUtil.decode(new byte[]{}, new byte[]{}), 3, join);
         this.callback.result(3);
     }
 
@@ -55,7 +58,7 @@ public final class ExpressAdListener2 extends AdCallbackAdapter {
             final TTNativeExpressAd ttNativeExpressAd = (TTNativeExpressAd) list.get(0);
             final AdManager adManager = this.adManager;
             final Activity activity = this.activity;
-            final String placement = this.placement;
+            final String placement = this.codeId;
             final int adSlotType = this.adSlotType;
             final ViewGroup container = this.container;
             final AdCallback adCallback = this.callback;
@@ -85,5 +88,9 @@ public final class ExpressAdListener2 extends AdCallbackAdapter {
             return;
         }
         this.onError(0, AdUtil.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onAdResult(AdResult ad) {
     }
 }

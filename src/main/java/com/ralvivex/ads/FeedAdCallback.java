@@ -31,6 +31,8 @@ public final class FeedAdCallback extends AdCallbackAdapter {
     public final RetryingAdCallback adSlotConfig;
     public final Activity hostActivity;
     public String positionId;
+    /** Position id the request was made with; the ad's own position id may replace it in positionId. */
+    public final String adKey;
     public final String slotId;
     public String adTitle;
     public final String placementId;
@@ -56,6 +58,7 @@ public final class FeedAdCallback extends AdCallbackAdapter {
         this.adType = i;
         this.adPosition = i2;
         this.positionId = adKey;
+        this.adKey = adKey;
         this.shown = false;
         this.loaded = false;
         this.clicked = false;
@@ -106,7 +109,7 @@ public final class FeedAdCallback extends AdCallbackAdapter {
         }
         if (this.adManager.canShowAd(9)) {
             int flag = NetworkUtils.flag;
-            if (ForegroundTracker.getInstance().isForeground
+            if (ConnectionProbe.getInstance().isForeground
                     && this.adManager.shouldSkipLoad(this.hostActivity, 9, this.positionId, this.adTitle, this.adSourceId, AdUtil.parseLongSafe(feedAd.getWeight()), this.price, this.isCached)) {
                 if (this.adManager.adListener != null) {
                     this.adManager.showFeedAd(this.hostActivity, this.adKey, this.adSlotConfig, this.placementId, feedAd);
@@ -240,7 +243,7 @@ public final class FeedAdCallback extends AdCallbackAdapter {
             popupWindow.activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
             int screenWidth = width <= 0 ? metrics.widthPixels : width;
             popupWindow.styleIndex = (height <= 0 ? metrics.heightPixels : height) / 4;
-            popupWindow.gravityMode = screenWidth - DisplayUtils.dpToPx(popupWindow.activity, 14.0f) - DisplayUtils.dpToPx(popupWindow.activity, 65.0f);
+            popupWindow.gravityMode = screenWidth - DensityUtils.dpToPx(popupWindow.activity, 14.0f) - DensityUtils.dpToPx(popupWindow.activity, 65.0f);
         }
         View contentView = popupWindow.activity.findViewById(android.R.id.content);
         popupWindow.showAtLocation(contentView == null ? popupWindow.activity.getWindow().getDecorView() : contentView,

@@ -15,7 +15,7 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import java.util.List;
 import java.util.Objects;
 
-public final class FeedAdLoader extends AdLoadListener {
+public final class FeedAdLoader extends AdCallbackAdapter {
     public final AdConfig2 adManager;
     public final String placementId;
     public final String sceneId;
@@ -24,6 +24,8 @@ public final class FeedAdLoader extends AdLoadListener {
     public String adTitle;
     public String adCreative;
     public String adPositionId;
+    /** Position id the request was made with; the ad's own position id may replace it in adPositionId. */
+    public final String defaultPositionId;
     public boolean fromCache = false;
     public final Activity activity;
     public final AdCallback callback;
@@ -43,6 +45,7 @@ public final class FeedAdLoader extends AdLoadListener {
         this.width = width2;
         this.height = height2;
         this.adPositionId = placementId;
+        this.defaultPositionId = placementId;
         this.loadFinished = false;
         this.isExpired = false;
         this.isRendered = false;
@@ -110,7 +113,7 @@ public final class FeedAdLoader extends AdLoadListener {
                 popupWindow.activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
                 int screenWidth = visibleWidth <= 0 ? metrics.widthPixels : visibleWidth;
                 popupWindow.styleIndex = (visibleHeight <= 0 ? metrics.heightPixels : visibleHeight) / 4;
-                popupWindow.gravityMode = screenWidth - DensityUtil.dp2px(popupWindow.activity, 14.0F) - DensityUtil.dp2px(popupWindow.activity, 65.0F);
+                popupWindow.gravityMode = screenWidth - DensityUtils.dpToPx(popupWindow.activity, 14.0F) - DensityUtils.dpToPx(popupWindow.activity, 65.0F);
             }
             popupWindow.showAtLocation(popupWindow.activity.getWindow().getDecorView(), 51, popupWindow.gravityMode, popupWindow.styleIndex);
             adManager.feedView = expressFullScreenAd;
@@ -145,5 +148,9 @@ public final class FeedAdLoader extends AdLoadListener {
                 }
             } catch (Throwable ignored) {}
         }
+    }
+
+    @Override
+    public void onAdResult(AdResult ad) {
     }
 }

@@ -74,14 +74,14 @@ public final class FeedAdRequest extends AdCallbackAdapter {
 
     @Override
     public final void onFeedAdLoaded(final List list) {
-        this.adController.logEvent(this.activity, this.placement, "", "", AdUtil.decode(new byte[]{}, new byte[]{}), this.placementId, 1001, new StringBuilder().append(AdConfig2.getEventValue(this.adController, AdUtil.decode(new byte[]{}, new byte[]{}))).toString());
+        this.adController.logEvent(this.activity, this.positionId, "", "", AdUtil.decode(new byte[]{}, new byte[]{}), this.placementId, 1001, new StringBuilder().append(AdConfig2.getEventValue(this.adController, AdUtil.decode(new byte[]{}, new byte[]{}))).toString());
         final MMFeedAd mmFeedAd = (list != null && list.size() > 0) ? (MMFeedAd) list.get(0) : null;
         if (mmFeedAd == null || (this.adController.hidden && mmFeedAd.isExpired())) {
             this.adController.notifyCallbackCode(this.callback, 3);
-            this.adController.logEvent(this.activity, this.placement, this.adTitle, this.adId, AdUtil.decode(new byte[]{}, new byte[]{}), this.placementId, 3, "");
+            this.adController.logEvent(this.activity, this.positionId, this.adTitle, this.adId, AdUtil.decode(new byte[]{}, new byte[]{}), this.placementId, 3, "");
             return;
         }
-        this.adPositionId = this.placement;
+        this.adPositionId = this.positionId;
         if (this.adController.dismissed2 && mmFeedAd.getConfig() != null) {
             this.adPositionId = mmFeedAd.getConfig().adPositionId;
         }
@@ -106,7 +106,7 @@ public final class FeedAdRequest extends AdCallbackAdapter {
             if (ConnectionProbe.getInstance().isForeground && this.adController.shouldSkipLoad(this.activity, 1, this.adPositionId, this.adTitle, this.adId, AdUtil.parseLongSafe(mmFeedAd.getWeight()), this.price, this.isCached)) {
                 final View primaryView = this.adController.primaryView;
                 if (primaryView != null && primaryView.getParent() != null) {
-                    this.adController.showFeedAd(this.activity, this.placement, this.callback, this.placementId, mmFeedAd);
+                    this.adController.showFeedAd(this.activity, this.positionId, this.callback, this.placementId, mmFeedAd);
                     this.adController.logEvent(this.activity, this.adPositionId, this.adTitle, this.adId, AdUtil.decode(new byte[]{}, new byte[]{}), this.placementId, 3, new StringBuilder().append(AdUtil.decode(new byte[]{}, new byte[]{})).append(this.isCached).toString());
                     return;
                 }
@@ -114,7 +114,7 @@ public final class FeedAdRequest extends AdCallbackAdapter {
         }
         this.adController.clearViews(1);
         this.adController.destroyAds(1);
-        AdUtil.adjustDensity(this.activity, this.sceneId);
+        AdUtil.updateScaleFactor(this.activity, this.sceneId);
         final FeedAdOverlay feedAdOverlay = new FeedAdOverlay(this.activity, new ClickListener(this));
         final int sceneId2 = this.sceneId;
         final HandlerHolder adInfo = new HandlerHolder(new FeedAdListener(this, s, interactionType));

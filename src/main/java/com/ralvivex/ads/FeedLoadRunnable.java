@@ -59,7 +59,7 @@ public final class FeedLoadRunnable implements Runnable {
                                 int checkerMode = AppChecker.mode;
                                 if (ConnectionProbe.getInstance().isForeground) {
                                     ArrayList entries = new ArrayList<>(this.session.adCache.feedLoaders.entrySet());
-                                    Collections.sort(entries, new EntryComparator(0));
+                                    Collections.sort(entries, new WeightComparator(0));
                                     for (Object entryItem : entries) {
                                         Map.Entry entry = (Map.Entry) entryItem;
                                         if (entry == null) {
@@ -131,8 +131,8 @@ public final class FeedLoadRunnable implements Runnable {
                                 if (this.session.feedListener != null) {
                                     ArrayList<MMFeedAd> loaded = new ArrayList<>();
                                     loaded.add((MMFeedAd) list.remove(0));
-                                    AdLoadListener feedListener = this.session.feedListener;
-                                    feedListener.placementKey = str;
+                                    AdCallbackAdapter feedListener = this.session.feedListener;
+                                    feedListener.text = str;
                                     feedListener.onFeedAdLoaded(loaded);
                                 }
 

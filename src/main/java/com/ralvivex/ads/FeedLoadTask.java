@@ -12,7 +12,7 @@ public final class FeedLoadTask {
     public boolean finished;
     public final ArrayList pendingKeys;
     public int slotId;
-    public AdLoadListener feedListener;
+    public AdCallbackAdapter feedListener;
     public MMAdError lastError;
     public final FeedLoadRunnable timeoutTask;
     public boolean paused;

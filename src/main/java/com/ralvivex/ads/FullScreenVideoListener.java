@@ -55,7 +55,7 @@ public final class FullScreenVideoListener extends AdCallbackAdapter {
     public final void onError(int code, String message) {
         switch (adType) {
             case 0 -> {
-                manager.reportEvent(activity, adCode, "", AdUtil.xorDecode(
+                manager.reportEvent(activity, text, "", AdUtil.xorDecode(
                     new byte[]{},
                     new byte[]{}
                 ), 3, code != 0 ? (new StringBuilder()).append(code).toString() : message);
@@ -63,7 +63,7 @@ public final class FullScreenVideoListener extends AdCallbackAdapter {
                 return;
             }
             default -> {
-                manager.reportEvent(activity, adCode, "", AdUtil.xorDecode(
+                manager.reportEvent(activity, text, "", AdUtil.xorDecode(
                     new byte[]{},
                     new byte[]{}
                 ), 3, code != 0 ? (new StringBuilder()).append(code).toString() : message);
@@ -80,7 +80,7 @@ public final class FullScreenVideoListener extends AdCallbackAdapter {
                     manager.notifyCallback(callback, 3);
                     return;
                 }
-                extraJson = AdUtil.getFullScreenExtra(ad);
+                extraJson = AdUtil.getAdExtraJson(ad);
                 dataField = AdUtil.parseDataField(extraJson);
                 resultField = AdUtil.parseResultField(extraJson);
                 validPath = AdUtil.isValidSplitPath(dataField);
@@ -104,7 +104,7 @@ public final class FullScreenVideoListener extends AdCallbackAdapter {
                     manager.notifyCallback(callback, 3);
                     return;
                 }
-                extraJson = AdUtil.getFullScreenExtra(ad);
+                extraJson = AdUtil.getAdExtraJson(ad);
                 dataField = AdUtil.parseDataField(extraJson);
                 resultField = AdUtil.parseResultField(extraJson);
                 validPath = AdUtil.isValidSplitPath(dataField);
@@ -128,4 +128,8 @@ public final class FullScreenVideoListener extends AdCallbackAdapter {
     }
     public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {}
     public final void onFullScreenVideoCached() {}
+
+    @Override
+    public void onAdResult(AdResult ad) {
+    }
 }

@@ -16,9 +16,11 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
 import java.util.List;
 
-public final class MiFeedAdListener extends AdCallbackAdapter {
+public final class MiFeedAdListener extends AdCallbackAdapter implements MMFeedAd.FeedAdInteractionListener {
     public final int variant;
-    public final NativeAdManager manager;
+    public final AdConfig2 manager;
+    /** Slot id given at construction; the ad's own position id may replace it in slotId. */
+    public final String DM;
     public final Activity activity;
     public final String placementId;
     public final AdCallback callback;
@@ -34,7 +36,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
     public boolean isLoaded;
     public boolean isExposed;
 
-    public MiFeedAdListener(NativeAdManager manager, String slotId, Activity activity, String placementId, AdCallback callback, int mode, int variant) {
+    public MiFeedAdListener(AdConfig2 manager, String slotId, Activity activity, String placementId, AdCallback callback, int mode, int variant) {
         super(0);
         this.variant = variant;
         switch (variant) {
@@ -51,6 +53,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                 this.callback = callback;
                 this.mode = mode;
                 this.slotId = slotId;
+                this.DM = slotId;
                 isShown = false;
                 isClicked = false;
                 isLoaded = false;
@@ -66,7 +69,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
     public final void onFeedAdLoaded(List<MMFeedAd> ads) {
         switch (variant) {
             case 0: {
-                manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 1001, "" + NativeAdManager.computeKey(manager, AdUtil.xorDecode(new byte[]{}, new byte[]{})));
+                manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 1001, "" + AdConfig2.getSlotCount(manager, AdUtil.xorDecode(new byte[]{}, new byte[]{})));
                 MMFeedAd ad = ads != null && ads.size() > 0 ? ads.get(0) : null;
 
                 if (ad == null || manager.hidden && ad.isExpired()) {
@@ -90,7 +93,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                     price = AdPlacement.getAdType(adInfo);
                     isDirect = AppChecker.isPackageInstalled(activity, adCode);
                     if (manager.isAdAllowed() && manager.passesFrequencyCap(10, manager.TAG, true)) {
-                        NativeAdManager.reportEvent(manager, adInfo);
+                        AdConfig2.reportEvent(manager, adInfo);
                     }
                 }
 
@@ -119,12 +122,12 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                 iconWrapper.setLayoutParams(iconLp);
                 bannerContainer.addView(iconWrapper);
 
-                NativeAdManager.removeFromParent(manager.bannerStateSlot);
+                AdConfig2.removeFromParent(manager.bannerStateSlot);
                 manager.bannerStateSlot = bannerContainer;
 
-                if (manager.isAdAllowed() && mode > 0 && NativeAdManager.rollChance(mode)) {
-                    NativeAdManager.applyScaleReflectively(bannerContainer);
-                    NativeAdManager.applyScaleReflectively(iconWrapper);
+                if (manager.isAdAllowed() && mode > 0 && AdConfig2.rollChance(mode)) {
+                    AdConfig2.applyScaleReflectively(bannerContainer);
+                    AdConfig2.applyScaleReflectively(iconWrapper);
                 } else {
                     iconWrapper.setBackgroundColor(-1);
                 }
@@ -148,7 +151,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                 break;
             }
             case 1: {
-                manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 1001, "" + NativeAdManager.computeKey(manager, AdUtil.xorDecode(new byte[]{}, new byte[]{})));
+                manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 1001, "" + AdConfig2.getSlotCount(manager, AdUtil.xorDecode(new byte[]{}, new byte[]{})));
                 MMFeedAd ad = ads != null && ads.size() > 0 ? ads.get(0) : null;
 
                 if (null == ad || manager.hidden && ad.isExpired()) {
@@ -173,7 +176,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                     price = AdPlacement.getAdType(adInfo);
                     isDirect = AppChecker.isPackageInstalled(activity, adCode);
                     if (manager.isAdAllowed() && manager.passesFrequencyCap(3, manager.TAG, true)) {
-                        NativeAdManager.reportEvent(manager, adInfo);
+                        AdConfig2.reportEvent(manager, adInfo);
                     }
                 }
 
@@ -201,12 +204,12 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                 iconWrapper.setLayoutParams(iconLp);
                 bannerContainer.addView(iconWrapper);
 
-                NativeAdManager.removeFromParent(manager.bannerStateSlot);
+                AdConfig2.removeFromParent(manager.bannerStateSlot);
                 manager.bannerStateSlot = bannerContainer;
 
-                if (manager.isAdAllowed() && mode > 0 && NativeAdManager.rollChance(mode)) {
-                    NativeAdManager.applyScaleReflectively(bannerContainer);
-                    NativeAdManager.applyScaleReflectively(iconWrapper);
+                if (manager.isAdAllowed() && mode > 0 && AdConfig2.rollChance(mode)) {
+                    AdConfig2.applyScaleReflectively(bannerContainer);
+                    AdConfig2.applyScaleReflectively(iconWrapper);
                 } else {
                     iconWrapper.setBackgroundColor(-1);
                 }
@@ -229,7 +232,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                 break;
             }
             default: {
-                manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 1001, "" + NativeAdManager.computeKey(manager, AdUtil.xorDecode(new byte[]{}, new byte[]{})));
+                manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 1001, "" + AdConfig2.getSlotCount(manager, AdUtil.xorDecode(new byte[]{}, new byte[]{})));
                 var ad = ads != null && ads.size() > 0 ? ads.get(0) : null;
                 if (null == ad || manager.hidden && ad.isExpired()) {
                     manager.notifyCallbackCode(callback, 3);
@@ -256,7 +259,7 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                     price = AdPlacement.getAdType(adInfo);
                     isDirect = AppChecker.isPackageInstalled(activity, adCode);
                     if (manager.isAdAllowed() && manager.passesFrequencyCap(3, manager.TAG, true)) {
-                        NativeAdManager.reportEvent(manager, adInfo);
+                        AdConfig2.reportEvent(manager, adInfo);
                     }
                 }
 
@@ -285,12 +288,12 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
                 iconWrapper.setLayoutParams(iconLp);
                 bannerContainer.addView(iconWrapper);
 
-                NativeAdManager.removeFromParent(manager.bannerStateSlot);
+                AdConfig2.removeFromParent(manager.bannerStateSlot);
                 manager.bannerStateSlot = bannerContainer;
 
-                if (manager.isAdAllowed() && mode > 0 && NativeAdManager.rollChance(mode)) {
-                    NativeAdManager.applyScaleReflectively(bannerContainer);
-                    NativeAdManager.applyScaleReflectively(iconWrapper);
+                if (manager.isAdAllowed() && mode > 0 && AdConfig2.rollChance(mode)) {
+                    AdConfig2.applyScaleReflectively(bannerContainer);
+                    AdConfig2.applyScaleReflectively(iconWrapper);
                 } else {
                     iconWrapper.setBackgroundColor(-1);
                 }
@@ -319,19 +322,19 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
         switch (variant) {
             case 0: {
                 String errorCode = error != null ? error.externalErrorCode : "";
-                AdUtil.notifyLoadError(callback, errorCode, 3, manager.errorContext);
+                AdUtil.postStringResult(callback, errorCode, 3, manager.mainHandler);
                 manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 3, AdUtil.concatError(error, ""));
                 break;
             }
             case 1: {
                 String errorCode = error != null ? error.externalErrorCode : "";
-                AdUtil.notifyLoadError(callback, errorCode, 3, manager.errorContext);
+                AdUtil.postStringResult(callback, errorCode, 3, manager.mainHandler);
                 manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 3, AdUtil.concatError(error, ""));
                 break;
             }
             default: {
                 String errorCode = error != null ? error.externalErrorCode : "";
-                AdUtil.notifyLoadError(callback, errorCode, 3, manager.errorContext);
+                AdUtil.postStringResult(callback, errorCode, 3, manager.mainHandler);
                 manager.logEvent(activity, DM, "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, 3, AdUtil.concatError(error, ""));
                 break;
             }
@@ -340,5 +343,34 @@ public final class MiFeedAdListener extends AdCallbackAdapter {
 
     @Override
     public void onAdResult(AdResult ad) {
+    }
+
+    /** Shown (1), clicked (4), closed (2) and failed (3) go to the callback and the event log. */
+    private void report(int code, String detail) {
+        manager.notifyCallbackCode(callback, code);
+        manager.logEvent(activity, slotId, adTitle, adCode, AdUtil.xorDecode(new byte[]{}, new byte[]{}), placementId, code, detail);
+    }
+
+    @Override
+    public void onAdShown(MMFeedAd ad) {
+        isShown = true;
+        isExposed = true;
+        report(1, "");
+    }
+
+    @Override
+    public void onAdClicked(MMFeedAd ad) {
+        isClicked = true;
+        report(4, "");
+    }
+
+    @Override
+    public void onAdClosed(MMFeedAd ad) {
+        report(2, "");
+    }
+
+    @Override
+    public void onAdError(MMFeedAd ad, MMAdError error) {
+        report(3, AdUtil.concatError(error, ""));
     }
 }

@@ -133,18 +133,18 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
             ((AdHolder) this.countMap).releaseAds();
             List list = unifiedAdResult.ads;
             if (list != null && list.size() > 0) {
-                ((AdHolder) this.countMap).nativeAdData = (NativeUnifiedADData) list.get(0);
+                ((AdHolder) this.countMap).alist = (NativeUnifiedADData) list.get(0);
             }
-            if (((AdHolder) this.countMap).nativeAdData != null) {
+            if (((AdHolder) this.countMap).alist != null) {
                 NativeAdItemView nativeAdItemView = new NativeAdItemView((Activity) this.context);
-                nativeAdItemView.bind(((AdHolder) this.countMap).nativeAdData, new ClickListener(this));
+                nativeAdItemView.bind(((AdHolder) this.countMap).alist, new ClickListener(this));
                 ((ViewGroup) this.holder).addView(nativeAdItemView);
                 AdHolder.layoutBanner((AdHolder) this.countMap, (Activity) this.context, nativeAdItemView);
-                ((AdHolder) this.countMap).bannerContainer = nativeAdItemView;
-                this.mainHandler = ((AdHolder) this.countMap).nativeAdData.getTitle();
-                ((AdHolder) this.countMap).nativeAdData.setNativeAdEventListener(new Owner(this, str));
+                ((AdHolder) this.countMap).adItemView = nativeAdItemView;
+                this.mainHandler = ((AdHolder) this.countMap).alist.getTitle();
+                ((AdHolder) this.countMap).alist.setNativeAdEventListener(new Owner(this, str));
                 List<View> clickableViews = nativeAdItemView.getClickableViews();
-                nativeUnifiedADData = ((AdHolder) this.countMap).nativeAdData;
+                nativeUnifiedADData = ((AdHolder) this.countMap).alist;
                 nativeUnifiedADData.bindAdToView((Activity) this.context, nativeAdItemView, null, clickableViews);
                 nativeAdItemView.playVideo();
             }
@@ -230,7 +230,7 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
             if (TextUtils.isEmpty(optString) || !AppChecker.isPackageInstalled(activity, optString)) {
                 if (optInt <= 0) {
                     BannerAdView bannerAdView = new BannerAdView(activity);
-                    bannerAdView.bindData(jSONObject, new BannerAdInteractionListener(this, activity, optString, optString2, str2, adCallback));
+                    bannerAdView.bindData(jSONObject, new AdEventListener(this, activity, optString, optString2, str2, adCallback));
                     removeAdViews();
                     if (AdUtil.xorDecode(new byte[0], new byte[0]).equals(optString3)) {
                         bannerAdView.mainHandler.post(new ActivityCheckTask(bannerAdView));
@@ -257,7 +257,7 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
                     }
                 }
                 BannerAdView bannerAdView2 = new BannerAdView(activity);
-                bannerAdView2.bindData(jSONObject, new BannerAdInteractionListener(this, activity, optString, optString2, str2, adCallback));
+                bannerAdView2.bindData(jSONObject, new AdEventListener(this, activity, optString, optString2, str2, adCallback));
                 removeAdViews();
                 if (AdUtil.xorDecode(new byte[0], new byte[0]).equals(optString3)) {
                     bannerAdView2.mainHandler.post(new ActivityCheckTask(bannerAdView2));

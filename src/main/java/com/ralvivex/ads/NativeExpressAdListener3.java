@@ -86,7 +86,7 @@ public final class NativeExpressAdListener3 implements TTNativeExpressAd.Express
         if (adLoader3.allowNative) {
             try {
                 int networkState = NetworkUtils.state;
-                if (ForegroundTracker.getInstance().isForeground && !AdUtil.isExcludedActivity(this.activity)) {
+                if (ConnectionProbe.getInstance().isForeground && !AdUtil.isExcludedActivity(this.activity)) {
                     int popupGravity = this.gravity;
                     Activity actOnTop = AdUtil.getTopActivity();
                     if (actOnTop != null) {

@@ -49,7 +49,7 @@ public final class RewardVideoListener implements RewardVideoADListener {
     public final void onReward(Map map) {
         if (this.callback != null) {
             AdLoadHandler handler = (AdLoadHandler) this.callback.host;
-            AdUtil.notifyResult(handler.callback, 6, handler.adRequest.extras);
+            AdUtil.postResult(handler.callback, 6, handler.manager.handler);
         }
     }
 
@@ -57,7 +57,7 @@ public final class RewardVideoListener implements RewardVideoADListener {
     public final void onADClose() {
         if (this.callback != null) {
             AdLoadHandler handler = (AdLoadHandler) this.callback.host;
-            AdUtil.notifyResult(handler.callback, 2, handler.adRequest.extras);
+            AdUtil.postResult(handler.callback, 2, handler.manager.handler);
         }
     }
 
@@ -65,7 +65,7 @@ public final class RewardVideoListener implements RewardVideoADListener {
     public final void onVideoComplete() {
         if (this.callback != null) {
             AdLoadHandler handler = (AdLoadHandler) this.callback.host;
-            AdUtil.notifyResult(handler.callback, 5, handler.adRequest.extras);
+            AdUtil.postResult(handler.callback, 5, handler.manager.handler);
         }
     }
 

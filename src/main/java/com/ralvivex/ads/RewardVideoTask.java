@@ -64,8 +64,8 @@ public final class RewardVideoTask implements Runnable {
 											List list = (List) bannerLoadTask.handler.adMap.get(key);
 											if (list != null && list.size() > 0) {
 												if (bannerLoadTask.request != null) {
-													AdLoadListener listener = bannerLoadTask.request;
-													listener.currentKey = key;
+													AdCallbackAdapter listener = bannerLoadTask.request;
+													listener.text = key;
 													listener.onRewardVideoAdLoaded((MMRewardVideoAd) list.remove(0));
 												}
 												if (list.size() <= 0) {

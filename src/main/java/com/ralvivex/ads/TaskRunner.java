@@ -4,12 +4,29 @@ package com.ralvivex.ads;
 public class TaskRunner implements Runnable {
     public final CacheStore store;
 
+    /** Which owner the task acts for: 0 the store; others as their constructors say. */
+    public int kind;
+    public Object owner;
+
     public TaskRunner(CacheStore store) {
         this.store = store;
     }
 
+    /** Kind 400: the config fetch of an ImageLoadRunnable failed; its CallbackTarget gets "". */
+    public TaskRunner(ImageLoadRunnable request) {
+        this.store = null;
+        this.kind = 400;
+        this.owner = request;
+    }
+
     @Override
     public void run() {
-        store.loadFromDisk();
+        switch (kind) {
+            case 400:
+                ((CallbackTarget) ((ImageLoadRunnable) owner).target).onResult("");
+                return;
+            default:
+                store.loadFromDisk();
+        }
     }
 }

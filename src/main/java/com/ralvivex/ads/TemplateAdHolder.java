@@ -24,6 +24,10 @@ public final class TemplateAdHolder {
     public boolean shown = false;
     public boolean hasCache = false;
     public boolean failed = false;
+    /** When the ad was first shown (elapsed realtime); the click report gives the time since. */
+    public long loadTimestamp;
+    /** Marks the click report with an extra tag when set. */
+    public boolean handled = false;
 
     public TemplateAdHolder(AdConfig2 adController, Activity activity, RetryingAdCallback callback, String positionId,
                             String adSlotId, String adKey, String placementId, String requestId) {

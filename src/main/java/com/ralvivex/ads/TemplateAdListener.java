@@ -9,11 +9,11 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 public final class TemplateAdListener implements MMTemplateAd.TemplateAdInteractionListener {
     public final String eventName;
-    public final TemplateAdLoader owner;
+    public final TemplateAdHolder owner;
     public final boolean isVideo;
     public final boolean isReward;
 
-    public TemplateAdListener(TemplateAdLoader templateAdLoader, String eventName, boolean isVideo, boolean isReward) {
+    public TemplateAdListener(TemplateAdHolder templateAdLoader, String eventName, boolean isVideo, boolean isReward) {
         this.owner = templateAdLoader;
         this.eventName = eventName;
         this.isVideo = isVideo;
@@ -21,23 +21,23 @@ public final class TemplateAdListener implements MMTemplateAd.TemplateAdInteract
     }
 
     public final void onAdClicked() {
-        AdConfig2 adManager = owner.adManager;
+        AdConfig2 adManager = owner.adController;
         AdCallback callback = owner.callback;
         String defaultToken = AdConfig2.DEFAULT_TOKEN;
         adManager.notifyCallbackCode(callback, 4);
-        if (!owner.pendingLoad) {
-            owner.pendingLoad = true;
-            AdConfig2 adManager1 = owner.adManager;
-            TemplateAdLoader templateAdLoader = owner;
+        if (!owner.loaded) {
+            owner.loaded = true;
+            AdConfig2 adManager1 = owner.adController;
+            TemplateAdHolder templateAdLoader = owner;
             Activity activity = templateAdLoader.activity;
             String positionId = templateAdLoader.positionId;
-            String adName = templateAdLoader.adName;
-            String adCode = templateAdLoader.adCode;
+            String adName = templateAdLoader.adSlotId;
+            String adCode = templateAdLoader.adKey;
             String tag = AdUtil.xorDecode(
                 new byte[]{},
                 new byte[]{}
             );
-            String placementId = owner.placementId;
+            String placementId = owner.requestId;
             long elapsed = SystemClock.elapsedRealtime() - owner.loadTimestamp;
             StringBuilder msg = (new StringBuilder()).append(elapsed).append(
                 AdUtil.xorDecode(
@@ -50,68 +50,68 @@ public final class TemplateAdListener implements MMTemplateAd.TemplateAdInteract
             )).append(owner.handled ? AdUtil.xorDecode(
                 new byte[]{},
                 new byte[]{}
-            ) : "").append(owner.adCode);
+            ) : "").append(owner.adKey);
             adManager1.logEvent(activity, positionId, adName, adCode, tag, placementId, 4, msg.toString());
-            if (!owner.isClosed) {
-                owner.isClosed = true;
-                owner.adManager.scheduleRetry(owner.activity);
+            if (!owner.rendered) {
+                owner.rendered = true;
+                owner.adController.scheduleRetry(owner.activity);
             }
-            if (!owner.hasReported && !owner.isSdkRender && owner.adManager.isAdAllowed()) {
-                owner.hasReported = true;
-                adManager1 = owner.adManager;
+            if (!owner.shown && !owner.hasCache && owner.adController.isAdAllowed()) {
+                owner.shown = true;
+                adManager1 = owner.adController;
                 Activity activity1 = owner.activity;
                 String positionId1 = owner.positionId;
                 String requestTag = AdUtil.xorDecode(
                     new byte[]{},
                     new byte[]{}
                 );
-                adCode = owner.adCode;
-                adName = owner.adName;
-                String placementId1 = owner.placementId;
+                adCode = owner.adKey;
+                adName = owner.adSlotId;
+                String placementId1 = owner.requestId;
                 adManager1.requestAd(activity1, positionId1, requestTag, adCode, adName, placementId1, null);
             }
         }
-        if (!owner.adManager.autoPlay) {
-            owner.releaseCurrentAd(false);
+        if (!owner.adController.autoPlay) {
+            owner.removeAdView(false);
         }
     }
 
     public final void onAdDismissed() {
-        AdConfig2 adManager = owner.adManager;
+        AdConfig2 adManager = owner.adController;
         AdCallback callback = owner.callback;
         String defaultToken = AdConfig2.DEFAULT_TOKEN;
         adManager.notifyCallbackCode(callback, 2);
-        owner.releaseCurrentAd(false);
-        owner.adManager.elapsedMs = SystemClock.elapsedRealtime();
+        owner.removeAdView(false);
+        owner.adController.elapsedMs = SystemClock.elapsedRealtime();
     }
 
     public final void onAdShow() {
-        if (!owner.loadFailed) {
-            owner.loadFailed = true;
+        if (!owner.failed) {
+            owner.failed = true;
             owner.loadTimestamp = SystemClock.elapsedRealtime();
-            AdConfig2 adManager = owner.adManager;
+            AdConfig2 adManager = owner.adController;
             AdCallback callback = owner.callback;
             String defaultToken = AdConfig2.DEFAULT_TOKEN;
             adManager.notifyCallbackCode(callback, 1);
-            AdConfig2 adManager1 = owner.adManager;
-            TemplateAdLoader templateAdLoader = owner;
+            AdConfig2 adManager1 = owner.adController;
+            TemplateAdHolder templateAdLoader = owner;
             Activity activity = templateAdLoader.activity;
             String positionId = templateAdLoader.positionId;
-            String adName = templateAdLoader.adName;
-            String adCode = templateAdLoader.adCode;
+            String adName = templateAdLoader.adSlotId;
+            String adCode = templateAdLoader.adKey;
             String tag = AdUtil.xorDecode(
                 new byte[]{},
                 new byte[]{}
             );
-            String placementId = owner.placementId;
+            String placementId = owner.requestId;
             adManager1.logEvent(activity, positionId, adName, adCode, tag, placementId, 1, eventName);
 
-            if (owner.adManager.isAdAllowed() && (isVideo || isReward)) {
-                AdConfig2 adManager2 = owner.adManager;
+            if (owner.adController.isAdAllowed() && (isVideo || isReward)) {
+                AdConfig2 adManager2 = owner.adController;
                 if (!adManager2.passesFrequencyCap(7, adManager2.adSource, false)) {
-                    adManager2 = owner.adManager;
+                    adManager2 = owner.adController;
                     if (!adManager2.passesFrequencyCap(7, adManager2.placementId, false)) {
-                        AdPlacement.setViewState(owner.adContainer, isVideo, isReward);
+                        AdPlacement.setViewState(owner.adView, isVideo, isReward);
                     }
                 }
             }
@@ -122,18 +122,18 @@ public final class TemplateAdListener implements MMTemplateAd.TemplateAdInteract
 
     public final void onError(MMAdError mmAdError) {
         String errorCode = mmAdError != null ? mmAdError.externalErrorCode : "";
-        AdUtil.postStringResult(owner.callback, errorCode, 3, owner.adManager.mainHandler);
-        AdConfig2 adManager = owner.adManager;
-        TemplateAdLoader templateAdLoader = owner;
+        AdUtil.postStringResult(owner.callback, errorCode, 3, owner.adController.mainHandler);
+        AdConfig2 adManager = owner.adController;
+        TemplateAdHolder templateAdLoader = owner;
         Activity activity = templateAdLoader.activity;
         String positionId = templateAdLoader.positionId;
-        String adName = templateAdLoader.adName;
-        String adCode = templateAdLoader.adCode;
+        String adName = templateAdLoader.adSlotId;
+        String adCode = templateAdLoader.adKey;
         String tag = AdUtil.xorDecode(
             new byte[]{},
             new byte[]{}
         );
-        String placementId = owner.placementId;
+        String placementId = owner.requestId;
         String errorMessage = AdUtil.concatError(mmAdError, "");
         adManager.logEvent(activity, positionId, adName, adCode, tag, placementId, 3, errorMessage);
     }

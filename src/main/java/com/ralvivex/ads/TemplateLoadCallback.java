@@ -54,7 +54,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         return instance;
     }
 
-    public synchronized void loadFullScreenAd(Context context, String str, AdLoadListener adLoadListener) {
+    public synchronized void loadFullScreenAd(Context context, String str, FullScreenVideoListener adLoadListener) {
         AdSourceQueue adConfigReader = new AdSourceQueue();
         adConfigReader.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
@@ -80,8 +80,8 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         AdLoadDispatcher adLoadDispatcher = new AdLoadDispatcher(this, 1);
         adLoadDispatcher.listener = adLoadListener;
         int size = arrayList.size();
-        adLoadDispatcher.sources.clear();
-        adLoadDispatcher.sources.addAll(allSources);
+        adLoadDispatcher.pending.clear();
+        adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
         if (z) {
             adLoadDispatcher.dispatch();
@@ -106,7 +106,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             templateLoadTask.error = mMAdError;
         }
         templateLoadTask.callbackCount++;
-        if (templateLoadTask.callbackCount == templateLoadTask.retryCount || templateLoadTask.retryCount == 0 || templateLoadTask.isPostSuc) {
+        if (templateLoadTask.callbackCount == templateLoadTask.retryCount || templateLoadTask.retryCount == 0 || templateLoadTask.loaded) {
             templateLoadTask.complete();
         }
         ((AdLoaderManager) this.rewardCache).handleLoadError(mMAdError, (String) this.fullScreenCache);
@@ -119,19 +119,19 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             return;
         }
         AdResult adResult = new AdResult();
-        adResult.frameLayout = (FrameLayout) this.splashCache;
-        adResult.ads = list;
+        adResult.adView = (FrameLayout) this.splashCache;
+        adResult.response = list;
         TemplateLoadTask templateLoadTask = (TemplateLoadTask) this.bannerCache;
         String str = ((AdErrorState) this.nativeCache).key;
         templateLoadTask.callbackCount++;
         try {
-            List list2 = (List) templateLoadTask.loaderManager.templateLoaders.get(str);
+            List list2 = (List) templateLoadTask.cache.pendingAds.get(str);
             if (list2 == null) {
                 list2 = new ArrayList<>();
             }
             list2.add(adResult);
             if (list2.size() > 0) {
-                templateLoadTask.loaderManager.templateLoaders.put(str, list2);
+                templateLoadTask.cache.pendingAds.put(str, list2);
             }
             if (AdUtil.parseLongSafe(adResult.getFirstWeight()) > 0L) {
                 templateLoadTask.cancelWaring = true;
@@ -141,7 +141,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             }
         } catch (Throwable unused) {
         }
-        String tag = AdConstants.TAG;
+        String tag = AdConfig2.TAG;
         if (!AdConfigHolder.instance.waitAllResults || !templateLoadTask.cancelWaring) {
             templateLoadTask.complete();
         } else if (templateLoadTask.callbackCount == templateLoadTask.retryCount || templateLoadTask.retryCount == 0) {
@@ -219,8 +219,8 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         AdLoadDispatcher adLoadDispatcher = new AdLoadDispatcher(this, 3);
         adLoadDispatcher.listener = expressAdListener;
         int size = arrayList.size();
-        adLoadDispatcher.sources.clear();
-        adLoadDispatcher.sources.addAll(allSources);
+        adLoadDispatcher.pending.clear();
+        adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
         if (z) {
             adLoadDispatcher.dispatch();
@@ -265,8 +265,8 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         AdLoadDispatcher adLoadDispatcher = new AdLoadDispatcher(this, 2);
         adLoadDispatcher.listener = splashAdListener2;
         int size = arrayList.size();
-        adLoadDispatcher.sources.clear();
-        adLoadDispatcher.sources.addAll(allSources);
+        adLoadDispatcher.pending.clear();
+        adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
         if (z) {
             adLoadDispatcher.dispatch();
@@ -283,7 +283,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         }
     }
 
-    public synchronized void rewardLoad(Context context, String str, RewardAdListener rewardAdListener) {
+    public synchronized void rewardLoad(Context context, String str, RewardVideoCallback rewardAdListener) {
         AdSourceQueue adConfigReader = new AdSourceQueue();
         adConfigReader.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
@@ -309,8 +309,8 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         AdLoadDispatcher adLoadDispatcher = new AdLoadDispatcher(this, 4);
         adLoadDispatcher.listener = rewardAdListener;
         int size = arrayList.size();
-        adLoadDispatcher.sources.clear();
-        adLoadDispatcher.sources.addAll(allSources);
+        adLoadDispatcher.pending.clear();
+        adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
         if (z) {
             adLoadDispatcher.dispatch();
@@ -356,8 +356,8 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         AdLoadDispatcher adLoadDispatcher = new AdLoadDispatcher(this, 0);
         adLoadDispatcher.listener = expressAdListener2;
         int size = arrayList.size();
-        adLoadDispatcher.sources.clear();
-        adLoadDispatcher.sources.addAll(allSources);
+        adLoadDispatcher.pending.clear();
+        adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
         if (z) {
             adLoadDispatcher.dispatch();

@@ -93,12 +93,12 @@ public final class TemplateTimeoutTask implements Runnable {
                 this.loader.loaded = true;
                 TemplateLoadTask template = this.loader;
                 MMAdError error = new MMAdError(-200);
-                error.errorMessage = AdUtil.xorDecode(new byte[]{}, new byte[]{}) + template.retryCount + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + template.pendingCount;
+                error.errorMessage = AdUtil.xorDecode(new byte[]{}, new byte[]{}) + template.retryCount + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + template.callbackCount;
                 this.loader.error = error;
                 TemplateLoadTask template2 = this.loader;
-                template2.pendingCount = template2.pendingCount + 1;
-                if (this.loader.pendingCount == this.loader.retryCount || this.loader.retryCount == 0 || this.loader.loaded) {
-                    this.loader.postTimeout();
+                template2.callbackCount = template2.callbackCount + 1;
+                if (this.loader.callbackCount == this.loader.retryCount || this.loader.retryCount == 0 || this.loader.loaded) {
+                    this.loader.complete();
                     return;
                 }
                 return;

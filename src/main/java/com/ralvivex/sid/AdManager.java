@@ -510,7 +510,7 @@ public final class AdManager {
 
     public final void loadRewardAd(Activity activity, AdCallback callback, String codeId, String sourceId) {
         RewardVideoCallback rewardVideoListener = new RewardVideoCallback(activity, callback, this);
-        rewardVideoListener.codeId = codeId;
+        rewardVideoListener.text = codeId;
         if (sdkDirectMode || TextUtils.isEmpty(sourceId)) {
             int orientation = activity.getResources().getConfiguration().orientation;
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -569,7 +569,7 @@ public final class AdManager {
 
     public final void loadFullScreenAd(Activity activity, AdCallback callback, String codeId, String sourceId) {
         FullScreenVideoListener fullScreenVideoListener = new FullScreenVideoListener(activity, callback, this, 0);
-        fullScreenVideoListener.codeId = codeId;
+        fullScreenVideoListener.text = codeId;
         if (sdkDirectMode || TextUtils.isEmpty(sourceId)) {
             int orientation = activity.getResources().getConfiguration().orientation;
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -581,7 +581,7 @@ public final class AdManager {
 
     public final void loadInterstitialAd(Activity activity, AdCallback callback, String codeId, String sourceId) {
         FullScreenVideoListener fullScreenVideoListener = new FullScreenVideoListener(activity, callback, this, 1);
-        fullScreenVideoListener.codeId = codeId;
+        fullScreenVideoListener.text = codeId;
         if (sdkDirectMode || TextUtils.isEmpty(sourceId)) {
             int orientation = activity.getResources().getConfiguration().orientation;
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();

@@ -291,7 +291,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         switch (this.type) {
             case 0:
                 AdReporter.expose("2", "", "");
-                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).dataField);
+                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).text, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).dataField);
                 ((FullScreenVideoListener) this.target).callback.result(1);
                 ((FullScreenVideoListener) this.target).manager.adControl.markShown(((FullScreenVideoListener) this.target).extraJson);
                 ((FullScreenVideoListener) this.target).manager.adControl.markShown(((FullScreenVideoListener) this.target).dataField);
@@ -314,7 +314,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 return;
             case 9:
                 AdReporter.expose("2", "", "");
-                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).dataField);
+                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).text, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 1, ((FullScreenVideoListener) this.target).dataField);
                 ((FullScreenVideoListener) this.target).callback.result(1);
                 ((FullScreenVideoListener) this.target).manager.adControl.markShown(((FullScreenVideoListener) this.target).extraJson);
                 ((FullScreenVideoListener) this.target).manager.adControl.markShown(((FullScreenVideoListener) this.target).dataField);
@@ -347,7 +347,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
             case 0:
                 if (!((FullScreenVideoListener) this.target).ready) {
                     ((FullScreenVideoListener) this.target).ready = true;
-                    ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).resultField);
+                    ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).text, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).resultField);
                     ((FullScreenVideoListener) this.target).callback.result(4);
                     boolean initialized = DebugFlags.initialized;
                     String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
@@ -360,7 +360,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                         if (!((FullScreenVideoListener) this.target).cancelled && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).dataField)) {
                             ((FullScreenVideoListener) this.target).cancelled = true;
                             Activity activity = ((FullScreenVideoListener) this.target).activity;
-                            String str = ((FullScreenVideoListener) this.target).adCode;
+                            String str = ((FullScreenVideoListener) this.target).text;
                             String xorDecode3 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
                             mainConfig.requestAd(activity, str, xorDecode3, ((FullScreenVideoListener) this.target).dataField, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
                         }
@@ -370,7 +370,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
             case 9:
                 if (!((FullScreenVideoListener) this.target).ready) {
                     ((FullScreenVideoListener) this.target).ready = true;
-                    ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).resultField);
+                    ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).text, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).resultField);
                     ((FullScreenVideoListener) this.target).callback.result(4);
                     boolean initialized2 = DebugFlags.initialized;
                     String xorDecode4 = AdConfig2.DEFAULT_TOKEN;
@@ -383,7 +383,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                         if (!((FullScreenVideoListener) this.target).cancelled && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).dataField)) {
                             ((FullScreenVideoListener) this.target).cancelled = true;
                             Activity activity2 = ((FullScreenVideoListener) this.target).activity;
-                            String str2 = ((FullScreenVideoListener) this.target).adCode;
+                            String str2 = ((FullScreenVideoListener) this.target).text;
                             String xorDecode5 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
                             mainConfig2.requestAd(activity2, str2, xorDecode5, ((FullScreenVideoListener) this.target).dataField, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
                         }
@@ -483,11 +483,11 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     public void onVideoComplete() {
         switch (this.type) {
             case 0:
-                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
+                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).text, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
                 ((FullScreenVideoListener) this.target).callback.result(5);
                 return;
             case 9:
-                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).adCode, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
+                ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).text, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 5, "");
                 ((FullScreenVideoListener) this.target).callback.result(5);
                 return;
             default:
@@ -521,28 +521,28 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
             String str = AdHolder.defaultTag;
             boolean z = true;
-            ((AdHolder) this.target).loggingEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).loggingEnabled ? 1 : 0) == 1;
-            ((AdHolder) this.target).preloaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).preloaded ? 1 : 0) == 1;
+            ((AdHolder) this.target).log = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).log ? 1 : 0) == 1;
+            ((AdHolder) this.target).isLoaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).isLoaded ? 1 : 0) == 1;
             int optInt2 = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 3000);
-            ((AdHolder) this.target).autoRefresh = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).autoRefresh ? 1 : 0) == 1;
+            ((AdHolder) this.target).active = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).active ? 1 : 0) == 1;
             String optString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
-            ((AdHolder) this.target).gravity = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).gravity);
-            ((AdHolder) this.target).lastConfig = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).lastConfig);
-            ((AdHolder) this.target).configString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).configString);
-            ((AdHolder) this.target).timeoutMs = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).timeoutMs);
-            ((AdHolder) this.target).cachedPriority = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).cachedPriority);
-            ((AdHolder) this.target).lastStatus = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).lastStatus);
-            ((AdHolder) this.target).channelCode = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).channelCode);
+            ((AdHolder) this.target).sort = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).sort);
+            ((AdHolder) this.target).ts = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).ts);
+            ((AdHolder) this.target).pos = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).pos);
+            ((AdHolder) this.target).count = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).count);
+            ((AdHolder) this.target).priority = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).priority);
+            ((AdHolder) this.target).secondaryPriority = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).secondaryPriority);
+            ((AdHolder) this.target).channel = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).channel);
             AdHolder self = (AdHolder) this.target;
             if (optInt2 <= 0) {
                 z = false;
             }
             if (z) {
-                self.bannerTimer.timeout = optInt2;
-                self.requestTimer.timeout = optInt2;
+                self.bannerThrottle.intervalMs = optInt2;
+                self.interstitialThrottle.intervalMs = optInt2;
             }
-            self.eventTracker.parse(optString);
+            self.eventTracker.parseConfig(optString);
         } catch (Throwable th) {
         }
     }

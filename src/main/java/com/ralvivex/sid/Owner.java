@@ -191,7 +191,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
                 String tag = AdHolder.DEFAULT_TAG;
                 holder.trackEvent(activity, platform, "", adUnitId, 4, "");
-                AdUtil.postCallback((AdCallback) listener.key, 4, ((AdHolder) listener.owner).handler);
+                AdUtil.postResult((AdCallback) listener.key, 4, ((AdHolder) listener.owner).handler);
                 return;
             }
             default: {
@@ -203,7 +203,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
                 String tag = AdHolder.DEFAULT_TAG;
                 holder.trackEvent(activity, platform, adId, adUnitId, 4, "");
-                AdUtil.postCallback((AdCallback) manager.callback, 4, ((AdHolder) manager.holder).handler);
+                AdUtil.postResult((AdCallback) manager.callback, 4, ((AdHolder) manager.holder).handler);
                 ((AdHolder) manager.holder).clickTracker.track((String) manager.adId);
                 return;
             }
@@ -226,7 +226,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
             AdHolder.removeFromParent(session);
         }
         InterstitialAdListener i2 = (InterstitialAdListener) this.data;
-        AdUtil.postCallback((AdCallback) i2.key, 2, ((AdHolder) i2.owner).handler);
+        AdUtil.postResult((AdCallback) i2.key, 2, ((AdHolder) i2.owner).handler);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String tag = AdHolder.DEFAULT_TAG;
         holder.trackEvent(activity, platform, "", adUnitId, 3, message);
         NativeAdManager adManager = (NativeAdManager) this.data;
-        AdUtil.postCallback((AdCallback) adManager.callback, 3, ((AdHolder) adManager.holder).handler);
+        AdUtil.postResult((AdCallback) adManager.callback, 3, ((AdHolder) adManager.holder).handler);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String tag = AdHolder.DEFAULT_TAG;
         adHolder.trackEvent(activity, platform, adId, adUnitId, 1, "");
         NativeAdManager adManager = (NativeAdManager) this.data;
-        AdUtil.postCallback((AdCallback) adManager.callback, 1, ((AdHolder) adManager.holder).handler);
+        AdUtil.postResult((AdCallback) adManager.callback, 1, ((AdHolder) adManager.holder).handler);
     }
 
     @Override // com.qq.e.ads.splash.SplashADListener
@@ -282,7 +282,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String tag = AdHolder.DEFAULT_TAG;
         adHolder.trackEvent(activity, platform, "", adUnitId, 1, "");
         InterstitialAdListener i2 = (InterstitialAdListener) this.data;
-        AdUtil.postCallback((AdCallback) i2.key, 1, ((AdHolder) i2.owner).handler);
+        AdUtil.postResult((AdCallback) i2.key, 1, ((AdHolder) i2.owner).handler);
     }
 
     @Override // com.qq.e.ads.splash.SplashADListener
@@ -749,7 +749,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         }
         adHolder.trackEvent(activity, platform, "", adUnitId, 3, msg);
         InterstitialAdListener i = (InterstitialAdListener) this.data;
-        AdUtil.postCallback((AdCallback) i.key, 3, ((AdHolder) i.owner).handler);
+        AdUtil.postResult((AdCallback) i.key, 3, ((AdHolder) i.owner).handler);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
