@@ -84,9 +84,27 @@ public class ActivityCheckTask implements Runnable {
         this.owner = banner;
     }
 
+    /** Kind 700: after a clicked interstitial's delay, hands the ordinary interstitial to the SDK. */
+    public ActivityCheckTask(InterstitialAdCallback callback, Marker marker) {
+        this.kind = 700;
+        this.owner = callback;
+    }
+
+    /** Kind 701: after a clicked interstitial's delay, hands the first interstitial to the SDK. */
+    public ActivityCheckTask(InterstitialAdCallback callback) {
+        this.kind = 701;
+        this.owner = callback;
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 700:
+                AdPlacement.notifyInterstitialShown(((FullScreenAdLoader) ((InterstitialAdCallback) owner).owner).adManager.interstitialAd);
+                break;
+            case 701:
+                AdPlacement.notifyInterstitialShown(((FullScreenAdLoader) ((InterstitialAdCallback) owner).owner).adManager.firstInterstitial);
+                break;
             case 100: {
                 com.ad.banner.AppInstallReceiver receiver = (com.ad.banner.AppInstallReceiver) owner;
                 try {

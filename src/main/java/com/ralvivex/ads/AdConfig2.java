@@ -16,6 +16,7 @@ import com.ad.banner.FeedAdView4;
 import com.ad.banner.PlainFrameView;
 import com.android.gs.mi.AdCallback;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import org.json.JSONArray;
@@ -172,6 +173,13 @@ public class AdConfig2 {
     public ActivityPopupWindow popupWindow;
     public ActivityPopupWindow adListener;
     public DraggableAdView adStateHolder;
+    /** The full-screen interstitials now held: the ordinary one (ad type 2) and the first one (ad type 5). */
+    public MMFullScreenInterstitialAd interstitialAd;
+    public MMFullScreenInterstitialAd firstInterstitial;
+    /** The interstitial's view, handed to the daily rule check when it is shown. */
+    public View adView;
+    /** When a full-screen interstitial was last closed (elapsed realtime). */
+    public long lastShowTime;
 
     public static AdSourceQueue getFeedState(AdConfig2 config) {
         return config.feedState;
@@ -544,6 +552,22 @@ public class AdConfig2 {
         if (feedAd2 != null) {
             feedAd2.destroy();
             feedAd2 = null;
+        }
+    }
+
+    /** Releases the ordinary full-screen interstitial. */
+    public final void destroyInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.onDestroy();
+            interstitialAd = null;
+        }
+    }
+
+    /** Releases the first full-screen interstitial. */
+    public final void destroyFirstInterstitial() {
+        if (firstInterstitial != null) {
+            firstInterstitial.onDestroy();
+            firstInterstitial = null;
         }
     }
 

@@ -59,6 +59,8 @@ public final class AdHolder {
    public final CooldownTracker interstitialThrottle = new CooldownTracker(600000);
    // Weights of the ad slots, read from the remote config.
    public final AdWeightConfig eventTracker = new AdWeightConfig();
+   // Ads shown lately, as sid.AdManager.adControl keeps them.
+   public final CooldownTracker clickTracker = new CooldownTracker(120000);
    public final AdSourceQueue bannerState = new AdSourceQueue();
    public final AdSourceQueue interstitialState = new AdSourceQueue();
    public final AdSourceQueue nativeState = new AdSourceQueue();
@@ -375,7 +377,7 @@ public final class AdHolder {
          }
       }
       if (!TextUtils.isEmpty(result)) {
-         handler.post(new ResultTask(callback, result, 1));
+         handler.post(new CallbackTask2(callback, result, 1));
          return;
       }
       ConfigHolder.fetchConfigAsync(ctx, key, "", new BannerLoadCallback(this,
@@ -411,7 +413,7 @@ public final class AdHolder {
             if (!TextUtils.isEmpty(settings.clickUrl2)) {
                int value = settings.getSlotWeight(type, settings.clickUrl2);
                Context appContext = ctx.getApplicationContext();
-               eventExecutor.execute(new EventBatchTask(this, type, ad, oid, tag, value, appContext));
+               eventExecutor.execute(new CacheWriteTask(this, type, ad, oid, tag, value, appContext));
                return;
             }
             JSONObject json = new JSONObject();

@@ -55,6 +55,10 @@ public class AdPlacement {
     public static void reportInterstitialState(MMFullScreenInterstitialAd ad, boolean rewarded, boolean allowSkip, boolean preload) {
     }
 
+    /** Hands the clicked interstitial back to the SDK once its delay has passed; the stand-in ad takes nothing. */
+    public static void notifyInterstitialShown(MMFullScreenInterstitialAd ad) {
+    }
+
     /**
      * Puts a template ad's frame into the SDK's banner wrapper with its gravity and the extra / analytics / banner
      * flags (8 on, -1 off). The stand-in SDK has no wrapper, so the frame is shown as it is.

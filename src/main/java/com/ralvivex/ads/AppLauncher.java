@@ -9,7 +9,7 @@ public class AppLauncher implements Runnable {
     public final String value;
     public final int kind;
 
-    /** Kind 0: value is a package name; the app it names is started. */
+    /** Kind 0: value is a package name; the app it names is started. Kind 1: value is a report body to send. */
     public AppLauncher(Context context, String value, int kind) {
         this.context = context;
         this.value = value;
@@ -28,6 +28,9 @@ public class AppLauncher implements Runnable {
                     }
                 } catch (Throwable ignored) {
                 }
+                break;
+            case 1:
+                ConfigHolder.postReport(context, value);
                 break;
             default:
                 break;

@@ -75,11 +75,11 @@ public final class CacheWriteTask implements Runnable {
             default:
                 try {
                     AdHolder em = (AdHolder) this.owner;
-                    synchronized (em.pendingEvents) {
-                        List batch = (List) em.pendingEvents.get(this.adType);
+                    synchronized (em.hashMap) {
+                        List batch = (List) em.hashMap.get(this.adType);
                         if (batch == null) {
                             batch = new ArrayList();
-                            em.pendingEvents.put(this.adType, batch);
+                            em.hashMap.put(this.adType, batch);
                         }
 
                         JSONObject evt = new JSONObject();

@@ -27,7 +27,7 @@ public final class CallbackRunnable implements Runnable {
         this.payload = payload;
     }
 
-    public CallbackRunnable(BannerLoadCallback loader, String text, TextMarker marker) {
+    public CallbackRunnable(BannerLoadCallback loader, String text, DispatchMarker marker) {
         this.kind = 9;
         this.target = loader;
         this.payload = text;
@@ -118,7 +118,7 @@ public final class CallbackRunnable implements Runnable {
                             ((AdManager) ((BannerLoadCallback) target).target).splashCache.put(
                                     (String) ((BannerLoadCallback) target).activity, config.toString());
                         } else {
-                            ((AdManager) ((BannerLoadCallback) target).target).shellCache.put(
+                            ((AdManager) ((BannerLoadCallback) target).target).configCache.put(
                                     (String) ((BannerLoadCallback) target).activity, (String) payload);
                         }
                         AdManager.storeCachedValue((AdManager) ((BannerLoadCallback) target).target,
@@ -132,7 +132,7 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 5:
                 try {
-                    synchronized (((AdHolder) target).pendingEvents) {
+                    synchronized (((AdHolder) target).hashMap) {
                         AdHolder.flushEvents((AdHolder) target, (Context) payload);
                     }
                 } catch (Throwable ignored) { }
@@ -167,17 +167,17 @@ public final class CallbackRunnable implements Runnable {
                             config.remove(AdUtil.xorDecode(new byte[]{},
                                     new byte[]{}));
                             ((AdConfig2) ((AdEventListener) target).host).shellCache.put(
-                                    (String) ((AdEventListener) target).extra, config.toString());
+                                    (String) ((AdEventListener) target).placementId, config.toString());
                         } else {
                             ((AdConfig2) ((AdEventListener) target).host).rawCache.put(
-                                    (String) ((AdEventListener) target).extra, (String) payload);
+                                    (String) ((AdEventListener) target).placementId, (String) payload);
                         }
                         AdConfig2 host = (AdConfig2) ((AdEventListener) target).host;
                         if (host.context == null) {
                             host.context = AdUtil.getGlobalContext();
                         }
                         AdConfig2.loadFallback(host, host.context,
-                                (String) ((AdEventListener) target).extra, (String) payload);
+                                (String) ((AdEventListener) target).placementId, (String) payload);
                     }
                 } catch (Throwable ignored) { }
                 return;
@@ -206,7 +206,7 @@ public final class CallbackRunnable implements Runnable {
                             ((AdHolder) ((BannerLoadCallback) target).target).cacheReader.put(
                                     (String) ((BannerLoadCallback) target).activity, config.toString());
                         } else {
-                            ((AdHolder) ((BannerLoadCallback) target).target).cacheWriter.put(
+                            ((AdHolder) ((BannerLoadCallback) target).target).backupCache.put(
                                     (String) ((BannerLoadCallback) target).activity, (String) payload);
                         }
                         AdHolder.syncChannelCode((AdHolder) ((BannerLoadCallback) target).target,

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 插屏/模板广告统一回调实现，按 kind 区分内部广告类型。
  *
- * <p>kind=0 与 kind=2 的 owner 为 FullScreenAdLoader，kind=1 的 owner 为 TemplateAdLoader3。</p>
+ * <p>kind=0 与 kind=2 的 owner 为 FullScreenAdLoader，kind=1 的 owner 为 TemplateAdHolder。</p>
  */
 public final class InterstitialAdCallback implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener,
         MMTemplateAd.TemplateAdInteractionListener {
@@ -32,7 +32,7 @@ public final class InterstitialAdCallback implements MMFullScreenInterstitialAd.
         this.isPreload = isPreload;
     }
 
-    public InterstitialAdCallback(TemplateAdLoader3 loader, boolean skipPreload, String placementId, boolean isRewarded, boolean allowSkip) {
+    public InterstitialAdCallback(TemplateAdHolder loader, boolean skipPreload, String placementId, boolean isRewarded, boolean allowSkip) {
         this.owner = loader;
         this.kind = 1;
         this.isRewarded = skipPreload;
@@ -123,27 +123,27 @@ public final class InterstitialAdCallback implements MMFullScreenInterstitialAd.
 
     @Override
     public void onAdShow() {
-        TemplateAdLoader3 owner = (TemplateAdLoader3) this.owner;
-        if (owner.expired) return;
-        owner.expired = true;
-        owner.loadTimeMillis = SystemClock.elapsedRealtime();
-        owner.adManager.notifyCallbackCode(owner.callback, 1);
-        owner.adManager.logEvent(
+        TemplateAdHolder owner = (TemplateAdHolder) this.owner;
+        if (owner.failed) return;
+        owner.failed = true;
+        owner.loadTimestamp = SystemClock.elapsedRealtime();
+        owner.adController.notifyCallbackCode(owner.callback, 1);
+        owner.adController.logEvent(
                 owner.activity, owner.positionId,
-                owner.adSource,
-                owner.adUnitId,
+                owner.adSlotId,
+                owner.adKey,
                 AdUtil.xorDecode(new byte[]{}, new byte[]{}),
-                owner.tag,
+                owner.requestId,
                 1,
                 (isRewarded ? AdUtil.xorDecode(new byte[]{}, new byte[]{}) : AdUtil.xorDecode(new byte[]{}, new byte[]{})) + AdUtil.xorDecode(new byte[]{}, new byte[]{}) +
-                        (owner.preloaded ? AdUtil.xorDecode(new byte[]{}, new byte[]{}) : AdUtil.xorDecode(new byte[]{}, new byte[]{})) + AdUtil.xorDecode(new byte[]{}, new byte[]{}) +
+                        (owner.hasCache ? AdUtil.xorDecode(new byte[]{}, new byte[]{}) : AdUtil.xorDecode(new byte[]{}, new byte[]{})) + AdUtil.xorDecode(new byte[]{}, new byte[]{}) +
                         placementId
         );
-        if (owner.adManager.isAdAllowed() && (allowSkip || isPreload)) {
-            boolean frequencyAllowed = owner.adManager.isInFrequencyWindow(8, owner.adManager.adSource, false) ||
-                    owner.adManager.isInFrequencyWindow(8, owner.adManager.placementId, false);
+        if (owner.adController.isAdAllowed() && (allowSkip || isPreload)) {
+            boolean frequencyAllowed = owner.adController.passesFrequencyCap(8, owner.adController.adSource, false) ||
+                    owner.adController.passesFrequencyCap(8, owner.adController.placementId, false);
             if (!frequencyAllowed) {
-                AdPlacement.setViewState(owner.templateView, allowSkip, isPreload);
+                AdPlacement.setViewState(owner.adView, allowSkip, isPreload);
             }
         }
     }
@@ -168,24 +168,24 @@ public final class InterstitialAdCallback implements MMFullScreenInterstitialAd.
 
     @Override
     public void onAdClicked() {
-        TemplateAdLoader3 loader = (TemplateAdLoader3) owner;
-        loader.adManager.notifyCallbackCode(loader.callback, 4);
-        if (!loader.reported) {
-            loader.reported = true;
-            loader.adManager.logEvent(loader.activity, loader.positionId, loader.adSource, loader.adUnitId,
-                    AdUtil.xorDecode(new byte[]{}, new byte[]{}), loader.tag, 4,
-                    (SystemClock.elapsedRealtime() - loader.loadTimeMillis) + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + placementId + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + (loader.handled ? AdUtil.xorDecode(new byte[]{}, new byte[]{}) : "") + loader.adUnitId);
-            if (!loader.finished) {
-                loader.finished = true;
-                loader.adManager.scheduleRetry(loader.activity);
-            }
-            if (!loader.rendered && !loader.preloaded && loader.adManager.isAdAllowed()) {
+        TemplateAdHolder loader = (TemplateAdHolder) owner;
+        loader.adController.notifyCallbackCode(loader.callback, 4);
+        if (!loader.loaded) {
+            loader.loaded = true;
+            loader.adController.logEvent(loader.activity, loader.positionId, loader.adSlotId, loader.adKey,
+                    AdUtil.xorDecode(new byte[]{}, new byte[]{}), loader.requestId, 4,
+                    (SystemClock.elapsedRealtime() - loader.loadTimestamp) + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + placementId + AdUtil.xorDecode(new byte[]{}, new byte[]{}) + (loader.handled ? AdUtil.xorDecode(new byte[]{}, new byte[]{}) : "") + loader.adKey);
+            if (!loader.rendered) {
                 loader.rendered = true;
-                loader.adManager.requestAd(loader.activity, loader.positionId, AdUtil.xorDecode(new byte[]{}, new byte[]{}),
-                        loader.adUnitId, loader.adSource, loader.tag, null);
+                loader.adController.scheduleRetry(loader.activity);
+            }
+            if (!loader.shown && !loader.hasCache && loader.adController.isAdAllowed()) {
+                loader.shown = true;
+                loader.adController.requestAd(loader.activity, loader.positionId, AdUtil.xorDecode(new byte[]{}, new byte[]{}),
+                        loader.adKey, loader.adSlotId, loader.requestId, null);
             }
         }
-        loader.adManager.clearBannerAds();
+        loader.adController.clearBannerAds();
     }
 
     @Override
@@ -209,8 +209,8 @@ public final class InterstitialAdCallback implements MMFullScreenInterstitialAd.
                                 loader.adSourceName, loader.adSourceId, loader.placementId, null);
                     }
                     if (loader.adManager.isAdAllowed()) {
-                        if (loader.adManager.isInFrequencyWindow(2, loader.adManager.imageUrl, true)) {
-                            int delay = loader.adManager.getCapValue(2, loader.adManager.pageTitle);
+                        if (loader.adManager.passesFrequencyCap(2, loader.adManager.frequencyRules, true)) {
+                            int delay = loader.adManager.getCapValue(2, loader.adManager.capRules);
                             if (delay > 0) {
                                 loader.adManager.mainHandler.postDelayed(new ActivityCheckTask(this, null), delay);
                             } else {
@@ -239,8 +239,8 @@ public final class InterstitialAdCallback implements MMFullScreenInterstitialAd.
                                 loader.adSourceName, loader.adSourceId, (String) loader.adObject, null);
                     }
                     if (loader.adManager.isAdAllowed()) {
-                        if (loader.adManager.isInFrequencyWindow(5, loader.adManager.imageUrl, true)) {
-                            int delay = loader.adManager.getCapValue(5, loader.adManager.pageTitle);
+                        if (loader.adManager.passesFrequencyCap(5, loader.adManager.frequencyRules, true)) {
+                            int delay = loader.adManager.getCapValue(5, loader.adManager.capRules);
                             if (delay > 0) {
                                 loader.adManager.mainHandler.postDelayed(new ActivityCheckTask(this), delay);
                             } else {
@@ -306,19 +306,19 @@ public final class InterstitialAdCallback implements MMFullScreenInterstitialAd.
     @Override
     public void onError(MMAdError error) {
         String message = error != null ? error.externalErrorCode : "";
-        TemplateAdLoader3 loader = (TemplateAdLoader3) owner;
-        AdUtil.postStringResult(loader.callback, message, 3, loader.adManager.mainHandler);
-        loader.adManager.logEvent(loader.activity, loader.positionId, loader.adSource, loader.adUnitId,
-                AdUtil.xorDecode(new byte[]{}, new byte[]{}), loader.tag, 3,
+        TemplateAdHolder loader = (TemplateAdHolder) owner;
+        AdUtil.postStringResult(loader.callback, message, 3, loader.adController.mainHandler);
+        loader.adController.logEvent(loader.activity, loader.positionId, loader.adSlotId, loader.adKey,
+                AdUtil.xorDecode(new byte[]{}, new byte[]{}), loader.requestId, 3,
                 AdUtil.concatError(error, ""));
     }
 
     @Override
     public void onAdDismissed() {
-        TemplateAdLoader3 loader = (TemplateAdLoader3) owner;
-        loader.adManager.notifyCallbackCode(loader.callback, 2);
-        loader.adManager.clearBannerAds();
-        loader.adManager.destroyAds2();
-        loader.adManager.elapsedMs = SystemClock.elapsedRealtime();
+        TemplateAdHolder loader = (TemplateAdHolder) owner;
+        loader.adController.notifyCallbackCode(loader.callback, 2);
+        loader.adController.clearBannerAds();
+        loader.adController.destroyAds2();
+        loader.adController.elapsedMs = SystemClock.elapsedRealtime();
     }
 }

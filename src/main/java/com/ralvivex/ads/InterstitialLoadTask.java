@@ -5,7 +5,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import java.util.ArrayList;
 
 public final class InterstitialLoadTask {
-    public AdLoadListener callback;
+    public AdCallbackAdapter callback;
     public boolean cancelled;
     public boolean destroyed;
     public boolean finished;

@@ -70,8 +70,8 @@ public final class InterstitialTimeoutTask implements Runnable {
                         loader.finished = true;
                         loader.loader.handler.removeCallbacks(loader.timeoutTask);
                         if (loader.callback != null) {
-                            if (!loader.loader.exposureCache.isEmpty()) {
-                                ArrayList<Map.Entry<String, List<MMFullScreenInterstitialAd>>> entryList = new ArrayList<>(loader.loader.exposureCache.entrySet());
+                            if (!loader.loader.interstitialLoaders.isEmpty()) {
+                                ArrayList<Map.Entry<String, List<MMFullScreenInterstitialAd>>> entryList = new ArrayList<>(loader.loader.interstitialLoaders.entrySet());
                                 Collections.sort(entryList, new WeightComparator(4));
                                 for (Map.Entry<String, List<MMFullScreenInterstitialAd>> slotEntry : entryList) {
                                     if (slotEntry == null) {
@@ -93,19 +93,19 @@ public final class InterstitialTimeoutTask implements Runnable {
                                             continue;
                                         }
                                     }
-                                    if (loader.loader.exposureCache.containsKey(slotPrefix)) {
-                                        List<MMFullScreenInterstitialAd> cachedList = (List<MMFullScreenInterstitialAd>) loader.loader.exposureCache.get(slotPrefix);
+                                    if (loader.loader.interstitialLoaders.containsKey(slotPrefix)) {
+                                        List<MMFullScreenInterstitialAd> cachedList = (List<MMFullScreenInterstitialAd>) loader.loader.interstitialLoaders.get(slotPrefix);
                                         if (cachedList != null && !cachedList.isEmpty()) {
                                             if (loader.callback != null) {
-                                                loader.callback.slotKey = slotPrefix;
+                                                loader.callback.text = slotPrefix;
                                                 loader.callback.onFullScreenInterstitialAdLoaded(cachedList.remove(0));
                                             }
                                             if (cachedList.isEmpty()) {
-                                                loader.loader.exposureCache.remove(slotPrefix);
+                                                loader.loader.interstitialLoaders.remove(slotPrefix);
                                             }
                                             return;
                                         }
-                                        loader.loader.exposureCache.remove(slotPrefix);
+                                        loader.loader.interstitialLoaders.remove(slotPrefix);
                                     }
                                 }
                             }

@@ -21,7 +21,7 @@ public final class Logger {
 			}
 			message = String.format("", message, Log.getStackTraceString(throwable));
 		}
-		com.nostra13.universalimageloader.core.ooO0OO0 instance = com.nostra13.universalimageloader.core.ooO0OO0.ӗ;
+		String instance = com.nostra13.universalimageloader.core.ImageLoader.TAG;
 		Log.println(level, "", message);
 	}
 

@@ -15,7 +15,7 @@ public final class SslFileHasher {
     public String label;
 
     public static final SSLSocketFactory sslSocketFactory;
-    public static final ObjectHolder holder;
+    public static final HostnameChecker holder;
 
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static final ArrayList instances;
@@ -32,7 +32,7 @@ public final class SslFileHasher {
             throw new RuntimeException(e);
         }
         sslSocketFactory = factory;
-        holder = new ObjectHolder(0);
+        holder = new HostnameChecker(0);
         instances = new ArrayList();
     }
 

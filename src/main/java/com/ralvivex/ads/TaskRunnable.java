@@ -35,6 +35,27 @@ public class TaskRunnable implements Runnable {
         this.owner = banner;
     }
 
+    /** Kind 750: load timeout of a ResponseDispatcher (one constructor per ad type): ends the wait with what has come in. */
+    public TaskRunnable(ResponseDispatcher dispatcher) {
+        this.kind = 750;
+        this.owner = dispatcher;
+    }
+
+    public TaskRunnable(ResponseDispatcher dispatcher, ConstantsHolder tag) {
+        this.kind = 750;
+        this.owner = dispatcher;
+    }
+
+    public TaskRunnable(ResponseDispatcher dispatcher, StubHolder tag) {
+        this.kind = 750;
+        this.owner = dispatcher;
+    }
+
+    public TaskRunnable(ResponseDispatcher dispatcher, Marker tag) {
+        this.kind = 750;
+        this.owner = dispatcher;
+    }
+
     @Override
     public void run() {
         switch (kind) {
@@ -55,6 +76,12 @@ public class TaskRunnable implements Runnable {
             case 400:
                 ((ContentCallback) ((ImageLoadRunnable) owner).target).onResult("");
                 break;
+            case 750: {
+                ResponseDispatcher dispatcher = (ResponseDispatcher) owner;
+                dispatcher.cancelled = true;
+                dispatcher.dispatch();
+                break;
+            }
             default:
                 break;
         }

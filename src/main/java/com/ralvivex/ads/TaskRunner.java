@@ -19,9 +19,22 @@ public class TaskRunner implements Runnable {
         this.owner = request;
     }
 
+    /** Kind 751: load timeout of a ResponseDispatcher of type 2: ends the wait with what has come in. */
+    public TaskRunner(ResponseDispatcher dispatcher) {
+        this.store = null;
+        this.kind = 751;
+        this.owner = dispatcher;
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 751: {
+                ResponseDispatcher dispatcher = (ResponseDispatcher) owner;
+                dispatcher.cancelled = true;
+                dispatcher.dispatch();
+                return;
+            }
             case 400:
                 ((CallbackTarget) ((ImageLoadRunnable) owner).target).onResult("");
                 return;

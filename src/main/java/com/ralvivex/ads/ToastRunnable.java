@@ -27,11 +27,11 @@ public final class ToastRunnable implements Runnable {
         switch (mode) {
 
             case 1:default:
-                Toast.makeText(activity, StringCipher.decrypt(new byte[]{},
+                Toast.makeText(activity, AdUtil.xorDecode(new byte[]{},
                         new byte[]{}), Toast.LENGTH_SHORT).show();
                 break;
             case 0:
-                Toast.makeText(activity, StringCipher.decrypt(new byte[]{},
+                Toast.makeText(activity, AdUtil.xorDecode(new byte[]{},
                         new byte[]{}), Toast.LENGTH_SHORT).show();
                 break;
         }

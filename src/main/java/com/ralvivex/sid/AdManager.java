@@ -27,7 +27,7 @@ import com.ralvivex.ads.CallbackTarget;
 import com.ralvivex.ads.ConnectionProbe;
 import com.ralvivex.ads.ExpressAdListener;
 import com.ralvivex.ads.TemplateLoadCallback;
-import com.ralvivex.ads.StringUtils;
+import com.ralvivex.ads.StringUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -328,7 +328,7 @@ public final class AdManager {
                     DiskCache2.clear(context);
                     DiskCache2.putValue(context, manager.cacheKey, currentUser);
                 }
-                String concat = StringUtils.concat(key, currentUser);
+                String concat = StringUtil.concat(key, currentUser);
                 if (TextUtils.isEmpty(DiskCache2.getValue(context, concat))) {
                     DiskCache2.putValue(context, concat, value);
                 }

@@ -189,7 +189,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 Activity activity = (Activity) listener.context;
                 String platform = (String) this.target;
                 String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-                String tag = AdHolder.DEFAULT_TAG;
+                String tag = AdHolder.defaultTag;
                 holder.trackEvent(activity, platform, "", adUnitId, 4, "");
                 AdUtil.postResult((AdCallback) listener.key, 4, ((AdHolder) listener.owner).handler);
                 return;
@@ -199,12 +199,12 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 AdHolder holder = (AdHolder) manager.holder;
                 Activity activity = (Activity) manager.context;
                 String platform = (String) this.target;
-                String adId = (String) manager.adId;
+                String adId = (String) manager.posId;
                 String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-                String tag = AdHolder.DEFAULT_TAG;
+                String tag = AdHolder.defaultTag;
                 holder.trackEvent(activity, platform, adId, adUnitId, 4, "");
                 AdUtil.postResult((AdCallback) manager.callback, 4, ((AdHolder) manager.holder).handler);
-                ((AdHolder) manager.holder).clickTracker.track((String) manager.adId);
+                ((AdHolder) manager.holder).clickTracker.markShown((String) manager.posId);
                 return;
             }
         }
@@ -221,7 +221,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     @Override
     public void onADDismissed() {
         InterstitialAdListener i = (InterstitialAdListener) this.data;
-        FrameLayout session = ((AdHolder) i.owner).adContainer;
+        FrameLayout session = ((AdHolder) i.owner).interstitialLayout;
         if (session != null) {
             AdHolder.removeFromParent(session);
         }
@@ -238,7 +238,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
         String message = error.getErrorCode() + AdUtil.decode(new byte[]{}, new byte[]{})
                 + error.getErrorMsg();
-        String tag = AdHolder.DEFAULT_TAG;
+        String tag = AdHolder.defaultTag;
         holder.trackEvent(activity, platform, "", adUnitId, 3, message);
         NativeAdManager adManager = (NativeAdManager) this.data;
         AdUtil.postResult((AdCallback) adManager.callback, 3, ((AdHolder) adManager.holder).handler);
@@ -251,9 +251,9 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         AdHolder adHolder = (AdHolder) manager.holder;
         Activity activity = (Activity) manager.context;
         String platform = (String) this.target;
-        String adId = (String) manager.adId;
+        String adId = (String) manager.posId;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.DEFAULT_TAG;
+        String tag = AdHolder.defaultTag;
         adHolder.trackEvent(activity, platform, adId, adUnitId, 1, "");
         NativeAdManager adManager = (NativeAdManager) this.data;
         AdUtil.postResult((AdCallback) adManager.callback, 1, ((AdHolder) adManager.holder).handler);
@@ -279,7 +279,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         Activity activity = (Activity) i.context;
         String platform = (String) this.target;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.DEFAULT_TAG;
+        String tag = AdHolder.defaultTag;
         adHolder.trackEvent(activity, platform, "", adUnitId, 1, "");
         InterstitialAdListener i2 = (InterstitialAdListener) this.data;
         AdUtil.postResult((AdCallback) i2.key, 1, ((AdHolder) i2.owner).handler);
@@ -361,7 +361,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                     }
                 }
                 if (request.rewardFlag) {
-                    ((ConcurrentHashMap) ObjectHolder.INSTANCE.clickTimes).put(4, SystemClock.elapsedRealtime());
+                    ((ConcurrentHashMap) ObjectHolder.instance.clickTimes).put(4, SystemClock.elapsedRealtime());
                 }
                 return;
             }
@@ -414,7 +414,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                     }
                 }
                 if (request.rewardFlag) {
-                    ((ConcurrentHashMap) ObjectHolder.INSTANCE.clickTimes).put(6, SystemClock.elapsedRealtime());
+                    ((ConcurrentHashMap) ObjectHolder.instance.clickTimes).put(6, SystemClock.elapsedRealtime());
                 }
                 return;
             }
@@ -431,7 +431,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                     ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 2);
                 }
                 if (((Request) this.data).rewardFlag) {
-                    ((ConcurrentHashMap) ObjectHolder.INSTANCE.clickTimes).remove(Integer.valueOf(4));
+                    ((ConcurrentHashMap) ObjectHolder.instance.clickTimes).remove(Integer.valueOf(4));
                 }
                 break;
             default:
@@ -441,7 +441,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                     ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 2);
                 }
                 if (((Request) this.data).rewardFlag) {
-                    ((ConcurrentHashMap) ObjectHolder.INSTANCE.clickTimes).remove(Integer.valueOf(6));
+                    ((ConcurrentHashMap) ObjectHolder.instance.clickTimes).remove(Integer.valueOf(6));
                 }
                 break;
         }
@@ -733,7 +733,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         Activity activity = (Activity) listener.context;
         String platform = (String) this.target;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.DEFAULT_TAG;
+        String tag = AdHolder.defaultTag;
         String msg;
         if (error != null) {
             msg = error.getErrorMsg();
@@ -896,10 +896,10 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         try {
             ArrayList results = new ArrayList<>();
             results.add(result);
-            if (((HashMap) handlerI.holder.results).containsKey(key)) {
-                results.addAll((List) ((HashMap) handlerI.holder.results).get(key));
+            if (((HashMap) handlerI.holder.nativeExpressCache).containsKey(key)) {
+                results.addAll((List) ((HashMap) handlerI.holder.nativeExpressCache).get(key));
             }
-            ((HashMap) handlerI.holder.results).put(key, results);
+            ((HashMap) handlerI.holder.nativeExpressCache).put(key, results);
         } catch (Throwable th) {
             // caching is best effort
         }

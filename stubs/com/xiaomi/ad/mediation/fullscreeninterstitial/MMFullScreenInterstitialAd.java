@@ -4,6 +4,10 @@ package com.xiaomi.ad.mediation.fullscreeninterstitial;
 public interface MMFullScreenInterstitialAd {
     String getWeight();
 
+    /** Releases the ad; the stand-in holds nothing. */
+    default void onDestroy() {
+    }
+
     interface FullScreenInterstitialAdInteractionListener {
         void onAdShown(MMFullScreenInterstitialAd ad);
 

@@ -1,0 +1,5 @@
+package com.ralvivex.ads;
+
+/** Elapsed-time holder of AdHolder. */
+public final class Stopwatch {
+}

@@ -1,0 +1,87 @@
+package com.android.mi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralvivex.ads.ViewIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start, with Robolectric as the Android host: launches the manifest's LAUNCHER activity under the
+ * manifest's Application, shows what the screen holds, agrees in the consent dialog, shows what starts next,
+ * then starts once more. Run: mvn -B -q test -Dtest=StartExample
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
+    @Test
+    public void start() {
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Activity first = launch("first start");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("consent dialog shows:" + texts(dialog.getWindow().getDecorView()));
+            dialog.findViewById(ViewIds.btn_enter).performClick();
+            ShadowLooper.idleMainLooper();
+            System.out.println("agreed; the launcher is finishing: " + first.isFinishing());
+        }
+        System.out.println("started next: " + describe(shadowOf(first).getNextStartedActivity()));
+        Activity second = launch("second start");
+        Dialog again = ShadowDialog.getLatestDialog();
+        System.out.println("consent dialog shown again: " + (again != dialog && again != null && again.isShowing()));
+        System.out.println("started next: " + describe(shadowOf(second).getNextStartedActivity()));
+    }
+
+    private static Activity launch(String label) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        System.out.println(label + ": LAUNCHER activity " + info.activityInfo.name);
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), launcher)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowLooper.idleMainLooper();
+        System.out.println(label + ": screen shows:" + texts(activity.getWindow().getDecorView()));
+        return activity;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(" [").append(view.getClass().getSimpleName()).append(" \"").append(((TextView) view).getText()).append("\"]");
+        } else if (view.getVisibility() == View.VISIBLE && !(view instanceof ViewGroup)) {
+            out.append(" [").append(view.getClass().getSimpleName()).append("]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static String describe(Intent intent) {
+        if (intent == null) {
+            return "nothing";
+        }
+        return intent.getComponent() != null ? intent.getComponent().getClassName()
+                : "intent with action \"" + intent.getAction() + "\" (no component)";
+    }
+}
