@@ -6,10 +6,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.game.BallBlast.GameActivity;
+import com.game.BallBlast.GameSdk;
+import com.game.BallBlast.MyAdCallback;
+import com.game.BallBlast.UnityPlayerActivity;
 import com.ralvivex.ads.ViewIds;
 
 import org.junit.Test;
@@ -20,10 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * The start, with Robolectric as the Android host: launches the manifest's LAUNCHER activity under the
  * manifest's Application, shows what the screen holds, agrees in the consent dialog, shows what starts next,
- * then starts once more. Run: mvn -B -q test -Dtest=StartExample
+ * then starts once more; then the game screen and what the Unity game calls on it. Run: mvn -B -q test -Dtest=StartExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -43,6 +50,39 @@ public class StartExample {
         Dialog again = ShadowDialog.getLatestDialog();
         System.out.println("consent dialog shown again: " + (again != dialog && again != null && again.isShowing()));
         System.out.println("started next: " + describe(shadowOf(second).getNextStartedActivity()));
+        game();
+    }
+
+    /** The game screen, then what the Unity game calls on it. */
+    private static void game() {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        System.out.println("game screen shows:" + texts(game.getWindow().getDecorView()) + "; player view: "
+                + game.mUnityPlayer.getClass().getName());
+        try {
+            game.ShowRewardAd();
+        } catch (RuntimeException e) {
+            System.out.println("ShowRewardAd: " + e);
+        }
+        GameSdk.showRewardAd(game, new MyAdCallback() {
+            @Override
+            public void onFailed() {
+                System.out.println("reward video: failed (no ad)");
+            }
+
+            @Override
+            public void onSuccess() {
+                System.out.println("reward video: rewarded");
+            }
+        });
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        game.showInterstitial();
+        game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        System.out.println("interstitial asked for and a touch dispatched; game screen finishing: " + game.isFinishing());
+        MiAdManager.getInstance().login(game, (code, account) -> System.out.println("login: code " + code));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        System.out.println("first back: quit " + UnityPlayerActivity.checkDoubleClickExit(game, game));
+        System.out.println("second back: quit " + UnityPlayerActivity.checkDoubleClickExit(game, game));
     }
 
     private static Activity launch(String label) {
