@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -50,5 +51,35 @@ public class ProbNoticeTest {
         notice.hide();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(container.getParent());
+    }
+
+    @Test
+    public void draggedIconSnapsToTheNearestSideAndStaysWhileTheBoxIsOpen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        new ProbNotice(activity, "odds").show();
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout container = (FrameLayout) decor.getChildAt(decor.getChildCount() - 1);
+        View icon = container.getChildAt(container.getChildCount() - 1);
+        View info = container.getChildAt(0);
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) icon.getLayoutParams();
+        int right = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels - icon.getWidth();
+
+        touch(icon, MotionEvent.ACTION_DOWN, 10);
+        touch(icon, MotionEvent.ACTION_MOVE, 200);
+        touch(icon, MotionEvent.ACTION_UP, 200);
+        assertEquals(right, lp.leftMargin);
+
+        touch(icon, MotionEvent.ACTION_DOWN, 200);
+        touch(icon, MotionEvent.ACTION_UP, 200);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        touch(icon, MotionEvent.ACTION_DOWN, 200);
+        touch(icon, MotionEvent.ACTION_MOVE, 0);
+        touch(icon, MotionEvent.ACTION_UP, 0);
+        assertEquals(right, lp.leftMargin);
+    }
+
+    private static void touch(View view, int action, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 300, 0));
     }
 }
