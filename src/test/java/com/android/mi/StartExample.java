@@ -11,9 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.game.BallBlast.BackgroundMusic;
+import com.game.BallBlast.CountdownTimer;
 import com.game.BallBlast.GameActivity;
 import com.game.BallBlast.GameSdk;
+import com.game.BallBlast.LimitCount;
+import com.game.BallBlast.MethodInvoker;
 import com.game.BallBlast.MyAdCallback;
+import com.game.BallBlast.ProbNotice;
 import com.game.BallBlast.UnityPlayerActivity;
 import com.ralvivex.ads.ViewIds;
 
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +61,7 @@ public class StartExample {
 
     /** The game screen, then what the Unity game calls on it. */
     private static void game() {
-        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().windowFocusChanged(true).get();
         System.out.println("game screen shows:" + texts(game.getWindow().getDecorView()) + "; player view: "
                 + game.mUnityPlayer.getClass().getName());
         try {
@@ -83,6 +89,31 @@ public class StartExample {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         System.out.println("first back: quit " + UnityPlayerActivity.checkDoubleClickExit(game, game));
         System.out.println("second back: quit " + UnityPlayerActivity.checkDoubleClickExit(game, game));
+        helpers(game);
+    }
+
+    /** The game's helpers, called as the Unity game calls them. */
+    private static void helpers(GameActivity game) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        BackgroundMusic music = BackgroundMusic.getInstance(game);
+        System.out.println("music after the splash hid: playing " + music.isBackgroundMusicPlaying());
+        music.playBackgroundMusic("bgm.wav", true);
+        music.pauseBackgroundMusic();
+        boolean paused = music.isPaused();
+        music.resumeBackgroundMusic();
+        System.out.println("music bgm.wav paused: " + paused + "; resumed, playing: " + music.isBackgroundMusicPlaying());
+        new CountdownTimer(game, () -> System.out.println("countdown finished; it starts again")).countdown(5, 4);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        LimitCount limit = new LimitCount(60000, 3, 1);
+        System.out.println("LimitCount every 3rd: " + limit.count("insert") + " " + limit.count("insert") + " "
+                + limit.count("insert") + "; limit(): " + limit.limit("insert") + "; pass(): " + limit.pass());
+        ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
+        int before = decor.getChildCount();
+        new ProbNotice(game, "odds 1%").show();
+        ShadowLooper.idleMainLooper();
+        System.out.println("ProbNotice icon over the game: " + (decor.getChildCount() - before) + " view added");
+        System.out.println("MethodInvoker callMethod(\"resume\"): " + new MethodInvoker(game).callMethod(game.mUnityPlayer, "resume"));
+        System.out.println("crypto encrypt: " + com.alipay.sdk.m.y.c.a("key", "hello"));
     }
 
     private static Activity launch(String label) {
