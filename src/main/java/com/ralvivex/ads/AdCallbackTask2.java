@@ -3,6 +3,8 @@ package com.ralvivex.ads;
 import android.app.Activity;
 
 import com.ralvivex.sid.HandlerHolder;
+import com.ralvivex.sid.Owner;
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
 /** Deferred callback posted to the main thread; for sign-in it carries the activity and the login callback. */
@@ -33,6 +35,11 @@ public final class AdCallbackTask2 implements Runnable {
                 && ((HandlerHolder) owner).target instanceof MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener) {
             ((MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener) ((HandlerHolder) owner).target)
                     .onAdRenderFail((MMFullScreenInterstitialAd) target, code, (String) payload);
+        } else if (payload instanceof LoginCallback) {
+            // Sign-in goes to the game centre; its answer comes back through the owner, which retries or reports it.
+            LoginCallback result = new Owner(this, this);
+            MiCommplatform.getInstance().miLogin((Activity) target,
+                    (loginCode, account) -> result.callback(loginCode == 0, false, String.valueOf(loginCode), "", "", ""));
         }
     }
 }
