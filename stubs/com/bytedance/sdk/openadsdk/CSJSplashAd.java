@@ -6,6 +6,8 @@ import android.view.View;
 public interface CSJSplashAd {
     View getSplashView();
 
+    void setSplashAdListener(SplashAdListener listener);
+
     interface SplashAdListener {
         void onSplashAdShow(CSJSplashAd ad);
 

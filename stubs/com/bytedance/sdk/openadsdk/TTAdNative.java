@@ -4,9 +4,25 @@ import com.bytedance.sdk.openadsdk.common.CommonListener;
 
 import java.util.List;
 
-/** Stand-in for the Pangle (CSJ) ad SDK: no network, loads call back "no fill". */
+/**
+ * Stand-in for the Pangle (CSJ) ad SDK: no network, loads call back "no fill", unless an ad of
+ * the asked kind was handed to {@link #fill} (as the SDK's server would send one): the next such
+ * load delivers it.
+ */
 public class TTAdNative {
     private static final int NO_FILL = 20001;
+
+    /** The ad the next load of its kind delivers; null means no fill. */
+    public static Object fill;
+
+    private static <T> T take(Class<T> kind) {
+        Object ad = fill;
+        if (!kind.isInstance(ad)) {
+            return null;
+        }
+        fill = null;
+        return kind.cast(ad);
+    }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         listener.onError(NO_FILL, "no fill");
@@ -17,14 +33,30 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        TTRewardVideoAd ad = take(TTRewardVideoAd.class);
+        if (ad != null) {
+            listener.onRewardVideoAdLoad(ad);
+            return;
+        }
         listener.onError(NO_FILL, "no fill");
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        TTFullScreenVideoAd ad = take(TTFullScreenVideoAd.class);
+        if (ad != null) {
+            listener.onFullScreenVideoAdLoad(ad);
+            return;
+        }
         listener.onError(NO_FILL, "no fill");
     }
 
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
+        CSJSplashAd ad = take(CSJSplashAd.class);
+        if (ad != null) {
+            listener.onSplashLoadSuccess(ad);
+            listener.onSplashRenderSuccess(ad);
+            return;
+        }
         listener.onSplashLoadFail(new CSJAdError());
     }
 

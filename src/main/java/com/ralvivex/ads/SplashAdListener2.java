@@ -1,14 +1,17 @@
 package com.ralvivex.ads;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.gs.mi.AdCallback;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.ralvivex.sid.AdManager;
+import com.ralvivex.sid.Owner;
 
-/** Splash load listener of {@link AdManager}: reports failure to the callback. */
+/** Splash load listener of {@link AdManager}: shows the rendered splash, reports failure to the callback. */
 public final class SplashAdListener2 implements TTAdNative.CSJSplashAdListener {
     public final AdManager host;
     public final Activity activity;
@@ -35,8 +38,18 @@ public final class SplashAdListener2 implements TTAdNative.CSJSplashAdListener {
         host.notifyCallback(callback, 3);
     }
 
+    /** The splash is ready: its view goes over the activity, its events go to {@link Owner}. */
     @Override
     public void onSplashRenderSuccess(CSJSplashAd ad) {
+        if (ad == null || ad.getSplashView() == null || activity.isFinishing()) {
+            onSplashLoadFail(null);
+            return;
+        }
+        ad.setSplashAdListener(new Owner(this, codeId));
+        View view = ad.getSplashView();
+        AdManager.removeFromParent(view);
+        activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -706,6 +706,9 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     @Override
     public void onRewardVerify(boolean z10, int i, String str, int i2, String str2) {
+        if (z10) {
+            ((RewardVideoCallback) this.target).callback.result(6);
+        }
     }
 
     public HandlerHolder(ResponseDispatcher responseDispatcher, Marker marker) {

@@ -1,0 +1,115 @@
+package com.ralvivex.sid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.gs.mi.AdCallback;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The game's reward video, interstitial and splash through AdManager, with the test as the ad SDK. */
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private final List<Integer> codes = new ArrayList<>();
+    private final AdCallback recorder = new AdCallback() {
+        @Override
+        public void result(int code) {
+            codes.add(code);
+        }
+    };
+    private Activity activity;
+    private AdManager manager;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager = AdManager.getInstance();
+        manager.fullScreenLoading = false;
+        manager.eventReporting = false;
+        TTAdNative.fill = null;
+    }
+
+    @Test
+    public void loadedRewardVideoShowsRewardsAndCloses() {
+        TTAdNative.fill = new TTRewardVideoAd() {
+            private RewardAdInteractionListener listener;
+
+            @Override
+            public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void showRewardVideoAd(Activity shownOn) {
+                listener.onAdShow();
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, 1, "coin", 0, "");
+                listener.onAdClose();
+            }
+        };
+        manager.loadRewardAd(activity, recorder, "reward", "");
+        assertEquals(List.of(1, 5, 6, 2), codes);
+    }
+
+    @Test
+    public void loadedInterstitialShowsAndCloses() {
+        TTAdNative.fill = new TTFullScreenVideoAd() {
+            private FullScreenVideoAdInteractionListener listener;
+
+            @Override
+            public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void showFullScreenVideoAd(Activity shownOn) {
+                listener.onAdShow();
+                listener.onAdClose();
+            }
+        };
+        manager.loadInterstitialAd(activity, recorder, "interstitial", "");
+        assertEquals(List.of(1, 2), codes);
+    }
+
+    @Test
+    public void splashCoversTheScreenUntilDismissed() {
+        View splashView = new View(activity);
+        CSJSplashAd.SplashAdListener[] registered = new CSJSplashAd.SplashAdListener[1];
+        CSJSplashAd splash = new CSJSplashAd() {
+            @Override
+            public View getSplashView() {
+                return splashView;
+            }
+
+            @Override
+            public void setSplashAdListener(SplashAdListener listener) {
+                registered[0] = listener;
+            }
+        };
+        TTAdNative.fill = splash;
+        manager.loadSplashAd3(0, activity, recorder, "splash", "");
+        assertSame(activity.getWindow().getDecorView().getRootView(), splashView.getRootView());
+        registered[0].onSplashAdShow(splash);
+        registered[0].onSplashAdClose(splash, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(1, 2), codes);
+        assertNull(splashView.getParent());
+    }
+}
