@@ -1,6 +1,7 @@
 package com.ralvivex.sid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -43,6 +44,7 @@ public class AdManagerTest {
         manager = AdManager.getInstance();
         manager.fullScreenLoading = false;
         manager.eventReporting = false;
+        manager.nativeConfig = "";
         TTAdNative.fill = null;
     }
 
@@ -66,6 +68,27 @@ public class AdManagerTest {
         };
         manager.loadRewardAd(activity, recorder, "reward", "");
         assertEquals(List.of(1, 5, 6, 2), codes);
+    }
+
+    @Test
+    public void rewardVideoOfATypeTheRulesNameIsRefusedUnshown() {
+        boolean[] shown = new boolean[1];
+        TTAdNative.fill = new TTRewardVideoAd() {
+            @Override
+            public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+            }
+
+            @Override
+            public void showRewardVideoAd(Activity shownOn) {
+                shown[0] = true;
+            }
+        };
+        manager.fullScreenLoading = true;
+        manager.nativeConfig = "4";
+        manager.loadRewardAd(activity, recorder, "reward", "");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(3), codes);
+        assertFalse(shown[0]);
     }
 
     @Test
