@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The game's reward video, interstitial and splash through AdManager, with the test as the ad SDK. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,15 @@ public class AdManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(3), codes);
         assertFalse(shown[0]);
+    }
+
+    @Test
+    public void rewardThroughSourcesWithNoAnswerFailsAtTheTimeout() {
+        manager.loadRewardAd(activity, recorder, "reward", "sources");
+        ShadowLooper.idleMainLooper(manager.bannerTimeout - 1, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(), codes);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(3), codes);
     }
 
     @Test
