@@ -6,10 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 
 import com.android.gs.mi.AdCallback;
+import com.android.mi.MiAdManager;
+import com.game.BallBlast.MiAdCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -69,6 +70,38 @@ public class AdManagerTest {
         };
         manager.loadRewardAd(activity, recorder, "reward", "");
         assertEquals(List.of(1, 5, 6, 2), codes);
+    }
+
+    @Test
+    public void videoErrorWhileShowingTellsTheGameTheRewardFailed() {
+        TTAdNative.fill = new TTRewardVideoAd() {
+            private RewardAdInteractionListener listener;
+
+            @Override
+            public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void showRewardVideoAd(Activity shownOn) {
+                listener.onAdShow();
+                listener.onVideoError();
+                listener.onAdClose();
+            }
+        };
+        List<String> outcome = new ArrayList<>();
+        MiAdManager.getInstance().displayRewardVideoAd(activity, new MiAdCallback() {
+            @Override
+            public void onFailed() {
+                outcome.add("failed");
+            }
+
+            @Override
+            public void onSuccess() {
+                outcome.add("rewarded");
+            }
+        });
+        assertEquals(List.of("failed"), outcome);
     }
 
     @Test
