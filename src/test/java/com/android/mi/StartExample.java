@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.game.BallBlast.BackgroundMusic;
 import com.game.BallBlast.CountdownTimer;
 import com.game.BallBlast.GameActivity;
@@ -20,6 +24,8 @@ import com.game.BallBlast.MethodInvoker;
 import com.game.BallBlast.MyAdCallback;
 import com.game.BallBlast.ProbNotice;
 import com.game.BallBlast.UnityPlayerActivity;
+import com.ralvivex.ads.InstanceHolder;
+import com.ralvivex.ads.SharedHolder;
 import com.ralvivex.ads.ViewIds;
 
 import org.junit.Test;
@@ -89,7 +95,76 @@ public class StartExample {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         System.out.println("first back: quit " + UnityPlayerActivity.checkDoubleClickExit(game, game));
         System.out.println("second back: quit " + UnityPlayerActivity.checkDoubleClickExit(game, game));
+        adLayer(game);
         helpers(game);
+    }
+
+    /** The ad layer when the ad SDK has an ad (the stand-in delivers one handed to it): reward, interstitial, splash. */
+    private static void adLayer(GameActivity game) {
+        TTAdNative.fill = new TTRewardVideoAd() {
+            RewardAdInteractionListener listener;
+
+            public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            public void showRewardVideoAd(Activity activity) {
+                listener.onAdShow();
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, 1, "coin", 0, "");
+                listener.onAdClose();
+            }
+        };
+        GameSdk.showRewardAd(game, new MyAdCallback() {
+            @Override
+            public void onFailed() {
+                System.out.println("reward video with an ad: failed");
+            }
+
+            @Override
+            public void onSuccess() {
+                System.out.println("reward video with an ad: rewarded");
+            }
+        });
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        TTAdNative.fill = new TTFullScreenVideoAd() {
+            FullScreenVideoAdInteractionListener listener;
+
+            public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            public void showFullScreenVideoAd(Activity activity) {
+                System.out.println("interstitial with an ad: shown");
+                listener.onAdShow();
+                listener.onAdClose();
+            }
+        };
+        game.showInterstitial();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        View splashView = new View(game);
+        CSJSplashAd.SplashAdListener[] splashListener = new CSJSplashAd.SplashAdListener[1];
+        CSJSplashAd splash = new CSJSplashAd() {
+            public View getSplashView() {
+                return splashView;
+            }
+
+            public void setSplashAdListener(SplashAdListener listener) {
+                splashListener[0] = listener;
+            }
+        };
+        TTAdNative.fill = splash;
+        MiAdManager.getInstance().showAdSplash(game);
+        System.out.println("splash ad over the game: " + (splashView.getParent() != null));
+        splashListener[0].onSplashAdShow(splash);
+        splashListener[0].onSplashAdClose(splash, 1);
+        ShadowLooper.idleMainLooper();
+        System.out.println("splash ad closed, game goes on: " + (splashView.getParent() == null));
+        System.out.println("daily once-rule refuses: first " + InstanceHolder.helper.checkLimit("", "ad", 10)
+                + ", second " + InstanceHolder.helper.checkLimit("", "ad", 10));
+        SharedHolder.shared.sendNetworkReport(game, false, (allowNet, gameUrl, contractUrl, gravity, height) ->
+                System.out.println("network report answered: network ads " + allowNet));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The game's helpers, called as the Unity game calls them. */
