@@ -121,12 +121,12 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((AdHolder) ((NativeAdManager) target).holder).releaseAds();
+                ((AdHolder) ((NativeAdManager) target).countMap).releaseAds();
                 NativeAdManager adInfo = (NativeAdManager) target;
                 AdUtil.postResult(
                         (AdCallback) adInfo.callback,
                         2,
-                        ((AdHolder) adInfo.holder).handler
+                        ((AdHolder) adInfo.countMap).handler
                 );
                 break;
             }

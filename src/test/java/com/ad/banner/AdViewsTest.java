@@ -1,0 +1,80 @@
+package com.ad.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.android.gs.mi.AdCallback;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.ralvivex.ads.AdHolder;
+import com.ralvivex.ads.NativeAdListener2;
+import com.ralvivex.ads.NativeAdManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdViewsTest {
+    private final List<Integer> codes = new ArrayList<>();
+    private final AdCallback callback = new AdCallback() {
+        @Override
+        public void result(int code) {
+            codes.add(code);
+        }
+    };
+
+    /** The test acts as the ad SDK: an ad object whose getters give defaults. */
+    @SuppressWarnings("unchecked")
+    private static <T> T sdkAd(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, a) ->
+                m.getReturnType() == boolean.class ? false : m.getReturnType() == int.class ? 0 : m.getReturnType() == String.class ? "ad" : null);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void nativeBannerShowsInContainerAndItsCloseButtonRemovesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        NativeAdManager listener = new NativeAdManager(AdHolder.getInstance(), activity, "pos", callback, container);
+        NativeAdListener2 loaded = new NativeAdListener2();
+        loaded.ads = List.of(sdkAd(NativeUnifiedADData.class));
+        listener.onSuccess("pos", loaded);
+        NativeAdItemView banner = find(container, NativeAdItemView.class);
+        assertNotNull(banner);
+
+        find(banner, CloseIconView.class).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(find(container, NativeAdItemView.class));
+        assertEquals(List.of(2), codes);
+    }
+}
