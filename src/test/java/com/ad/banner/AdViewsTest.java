@@ -13,9 +13,14 @@ import android.widget.FrameLayout;
 
 import com.android.gs.mi.AdCallback;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.ralvivex.ads.AdErrorState;
 import com.ralvivex.ads.AdHolder;
+import com.ralvivex.ads.AdResult;
 import com.ralvivex.ads.NativeAdListener2;
 import com.ralvivex.ads.NativeAdManager;
+import com.ralvivex.ads.SharedHolder;
+import com.ralvivex.ads.TemplateAdLoader2;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +81,31 @@ public class AdViewsTest {
         ShadowLooper.idleMainLooper();
         assertNull(find(container, NativeAdItemView.class));
         assertEquals(List.of(2), codes);
+    }
+
+    @Test
+    public void templateAdShowsInContainerAndGoesWhenDismissed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        MMTemplateAd.TemplateAdInteractionListener[] shown = new MMTemplateAd.TemplateAdInteractionListener[1];
+        MMTemplateAd ad = (MMTemplateAd) Proxy.newProxyInstance(MMTemplateAd.class.getClassLoader(), new Class[]{MMTemplateAd.class}, (p, m, a) -> {
+            if (m.getName().equals("showAd")) {
+                shown[0] = (MMTemplateAd.TemplateAdInteractionListener) a[0];
+            }
+            return m.getReturnType() == boolean.class ? false : m.getReturnType() == String.class ? "ad" : null;
+        });
+        TemplateAdLoader2 loader = new TemplateAdLoader2(SharedHolder.shared, "pos", activity, "slot", new AdErrorState(8, "key"), 300, callback, 0, container, container);
+        AdResult rendered = new AdResult();
+        rendered.adView = new FrameLayout(activity);
+        rendered.response = List.of(ad);
+        loader.onAdResult(rendered);
+        assertNotNull(rendered.adView.getParent());
+        assertEquals(1, container.getChildCount());
+        shown[0].onAdShow();
+
+        shown[0].onAdDismissed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of(1, 2), codes);
     }
 }
