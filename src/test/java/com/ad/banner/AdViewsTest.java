@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,7 +16,9 @@ import com.android.gs.mi.AdCallback;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.ralvivex.ads.AdErrorState;
 import com.ralvivex.ads.AdHolder;
+import com.ralvivex.ads.ActivityPopupWindow;
 import com.ralvivex.ads.AdResult;
+import com.ralvivex.ads.MarkerInterface;
 import com.ralvivex.ads.NativeAdListener2;
 import com.ralvivex.ads.NativeAdManager;
 import com.ralvivex.ads.SharedHolder;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -107,5 +111,29 @@ public class AdViewsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, container.getChildCount());
         assertEquals(List.of(1, 2), codes);
+    }
+
+    @Test
+    public void draggingTheFeedAdMovesItsWindowOnlyPastTheTouchSlop() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DraggableAdView view = new DraggableAdView(activity);
+        ActivityPopupWindow window = new ActivityPopupWindow(activity, 50, 80, 0);
+        view.setDragListener((MarkerInterface) window.helper);
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 100 + view.touchSlop / 2, 100, 0));
+        assertEquals(50, window.gravityMode);
+        view.onTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_MOVE, 300, 160, 0));
+        assertEquals(250, window.gravityMode);
+        assertEquals(140, window.styleIndex);
+        assertTrue(view.dragging);
+    }
+
+    @Test
+    public void skipButtonAppearsOnlyAfterFifteenSeconds() {
+        SkipButtonView view = new SkipButtonView(Robolectric.buildActivity(Activity.class).setup().get());
+        ShadowLooper.idleMainLooper(14, TimeUnit.SECONDS);
+        assertEquals(View.GONE, view.skipContainer.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, view.skipContainer.getVisibility());
     }
 }
