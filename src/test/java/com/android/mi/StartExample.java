@@ -9,8 +9,11 @@ import android.content.pm.ResolveInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.ad.banner.NativeAdItemView;
+import com.android.gs.mi.AdCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -24,7 +27,12 @@ import com.game.BallBlast.MethodInvoker;
 import com.game.BallBlast.MyAdCallback;
 import com.game.BallBlast.ProbNotice;
 import com.game.BallBlast.UnityPlayerActivity;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.ralvivex.ads.AdHolder;
+import com.ralvivex.ads.AdManager2;
 import com.ralvivex.ads.InstanceHolder;
+import com.ralvivex.ads.NativeAdListener2;
+import com.ralvivex.ads.NativeAdManager;
 import com.ralvivex.ads.SharedHolder;
 import com.ralvivex.ads.ViewIds;
 
@@ -37,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Proxy;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -160,6 +170,25 @@ public class StartExample {
         splashListener[0].onSplashAdClose(splash, 1);
         ShadowLooper.idleMainLooper();
         System.out.println("splash ad closed, game goes on: " + (splashView.getParent() == null));
+        FrameLayout box = new FrameLayout(game);
+        game.addContentView(box, new FrameLayout.LayoutParams(-1, -2));
+        AdCallback banner = new AdCallback() {
+            @Override
+            public void result(int code) {
+                System.out.println("banner result: " + code);
+            }
+        };
+        AdManager2.loadSlotBanner(game, box, banner, "game", -1L);
+        ShadowLooper.idleMainLooper();
+        NativeAdListener2 loaded = new NativeAdListener2();
+        loaded.ads = List.of((NativeUnifiedADData) Proxy.newProxyInstance(NativeUnifiedADData.class.getClassLoader(),
+                new Class<?>[]{NativeUnifiedADData.class},
+                (proxy, method, args) -> method.getReturnType() == String.class ? "Ad" : method.getReturnType() == int.class ? 0 : null));
+        new NativeAdManager(AdHolder.getInstance(), game, "pos", banner, box).onSuccess("pos", loaded);
+        System.out.println("native banner from the SDK in the game screen: " + (box.getChildAt(0) instanceof NativeAdItemView));
+        ((NativeAdItemView) box.getChildAt(0)).clickListener.onClick(null);
+        ShadowLooper.idleMainLooper();
+        System.out.println("after its close button, banners left: " + box.getChildCount());
         System.out.println("daily once-rule refuses: first " + InstanceHolder.helper.checkLimit("", "ad", 10)
                 + ", second " + InstanceHolder.helper.checkLimit("", "ad", 10));
         SharedHolder.shared.sendNetworkReport(game, false, (allowNet, gameUrl, contractUrl, gravity, height) ->
