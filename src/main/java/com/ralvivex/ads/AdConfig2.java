@@ -594,8 +594,8 @@ public class AdConfig2 {
         adStateHolder = null;
     }
 
-    // Loads. The ad networks behind them are stand-ins that never fill, so each load tells its
-    // callback "no ad" (3) on the main thread.
+    // Per-source loads, reached only from a fetched config's source list (hidden here). No source's
+    // load is written: each tells its callback "no ad" (3) on the main thread.
 
     public final void loadInterstitialAd(Activity activity, String key, String config, AdCallback callback,
                                          String sessionId, int count, long startTime, String placement) {
