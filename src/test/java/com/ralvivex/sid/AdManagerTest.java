@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 /** The game's reward video, interstitial and splash through AdManager, with the test as the ad SDK. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +51,9 @@ public class AdManagerTest {
         TTAdNative.fill = null;
     }
 
-    @Test
-    public void loadedRewardVideoShowsRewardsAndCloses() {
-        TTAdNative.fill = new TTRewardVideoAd() {
+    /** A reward video that the SDK delivers; showing it plays the given listener calls. */
+    private static TTRewardVideoAd rewardAd(Consumer<TTRewardVideoAd.RewardAdInteractionListener> show) {
+        return new TTRewardVideoAd() {
             private RewardAdInteractionListener listener;
 
             @Override
@@ -62,33 +63,30 @@ public class AdManagerTest {
 
             @Override
             public void showRewardVideoAd(Activity shownOn) {
-                listener.onAdShow();
-                listener.onVideoComplete();
-                listener.onRewardVerify(true, 1, "coin", 0, "");
-                listener.onAdClose();
+                show.accept(listener);
             }
         };
+    }
+
+    @Test
+    public void loadedRewardVideoShowsRewardsAndCloses() {
+        TTAdNative.fill = rewardAd(listener -> {
+            listener.onAdShow();
+            listener.onVideoComplete();
+            listener.onRewardVerify(true, 1, "coin", 0, "");
+            listener.onAdClose();
+        });
         manager.loadRewardAd(activity, recorder, "reward", "");
         assertEquals(List.of(1, 5, 6, 2), codes);
     }
 
     @Test
     public void videoErrorWhileShowingTellsTheGameTheRewardFailed() {
-        TTAdNative.fill = new TTRewardVideoAd() {
-            private RewardAdInteractionListener listener;
-
-            @Override
-            public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
-                this.listener = listener;
-            }
-
-            @Override
-            public void showRewardVideoAd(Activity shownOn) {
-                listener.onAdShow();
-                listener.onVideoError();
-                listener.onAdClose();
-            }
-        };
+        TTAdNative.fill = rewardAd(listener -> {
+            listener.onAdShow();
+            listener.onVideoError();
+            listener.onAdClose();
+        });
         List<String> outcome = new ArrayList<>();
         MiAdManager.getInstance().displayRewardVideoAd(activity, new MiAdCallback() {
             @Override
@@ -107,16 +105,7 @@ public class AdManagerTest {
     @Test
     public void rewardVideoOfATypeTheRulesNameIsRefusedUnshown() {
         boolean[] shown = new boolean[1];
-        TTAdNative.fill = new TTRewardVideoAd() {
-            @Override
-            public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
-            }
-
-            @Override
-            public void showRewardVideoAd(Activity shownOn) {
-                shown[0] = true;
-            }
-        };
+        TTAdNative.fill = rewardAd(listener -> shown[0] = true);
         manager.fullScreenLoading = true;
         manager.nativeConfig = "4";
         manager.loadRewardAd(activity, recorder, "reward", "");
