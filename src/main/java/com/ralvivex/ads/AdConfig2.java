@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.ad.banner.DraggableAdView;
@@ -220,15 +219,7 @@ public class AdConfig2 {
     }
 
     public static void removeFromParent(View view) {
-        if (view != null) {
-            try {
-                ViewParent parent = view.getParent();
-                if (parent instanceof ViewGroup) {
-                    ((ViewGroup) parent).removeView(view);
-                }
-            } catch (Throwable ignored) {
-            }
-        }
+        AdHolder.removeFromParent(view);
     }
 
     public static void detachView(View view) {
@@ -498,7 +489,7 @@ public class AdConfig2 {
         }
     }
 
-    /** Nothing to retry: the SDK stand-ins load no ads. */
+    /** Nothing to retry: no per-source load is written (see the loads below). */
     public final void scheduleRetry(Activity activity) {
     }
 

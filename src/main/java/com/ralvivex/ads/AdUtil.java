@@ -53,7 +53,7 @@ public class AdUtil {
 
     /** The ad size last given by updateScaleFactor (0 until a scale is set: the ad network then sizes the height itself). */
     public static int getClampedScale() {
-        return minScaleSize > 0 ? minScaleSize : 0;
+        return minScaleSize;
     }
 
     /** Sizes ads by the longer screen side: scale parts of 755; a failure keeps the scale itself. */
