@@ -1,7 +1,9 @@
 package com.ad.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,6 +31,20 @@ public class AppInstallReceiverTest {
         receiver.report(14001);
         receiver.report(10003);
         assertEquals(List.of(14001, 10003), receiver.reportedCodes);
+    }
+
+    private static boolean listening(Application app) {
+        return shadowOf(app).getRegisteredReceivers().stream().anyMatch(wrapper -> wrapper.broadcastReceiver instanceof AppInstallReceiver);
+    }
+
+    @Test
+    public void stopsListeningWhenNoInstallComesInTwoMinutes() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInstallReceiver.register(app, "url", "ch", "com.example.game", "ad", "tag", false, null);
+        ShadowLooper.idleMainLooper(119, TimeUnit.SECONDS);
+        assertTrue(listening(app));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(listening(app));
     }
 
     private static void finishRegistered(AppInstallReceiver receiver) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.ad.banner.AppInstallReceiver;
 import com.ad.banner.NativeAdItemView;
 import com.android.gs.mi.AdCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -34,6 +35,7 @@ import com.ralvivex.ads.InstanceHolder;
 import com.ralvivex.ads.NativeAdListener2;
 import com.ralvivex.ads.NativeAdManager;
 import com.ralvivex.ads.SharedHolder;
+import com.ralvivex.ads.StatisticsReporter;
 import com.ralvivex.ads.ViewIds;
 
 import org.junit.Test;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -194,6 +197,14 @@ public class StartExample {
         SharedHolder.shared.sendNetworkReport(game, false, (allowNet, gameUrl, contractUrl, gravity, height) ->
                 System.out.println("network report answered: network ads " + allowNet));
         ShadowLooper.idleMainLooper();
+        AppInstallReceiver.register(game, "url", "ch", "com.example.game", "ad", "tag", false, null);
+        System.out.println("install receiver listening: " + shadowOf(game.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof AppInstallReceiver));
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        System.out.println("after its time, still listening: " + shadowOf(game.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof AppInstallReceiver));
+        StatisticsReporter.report(3);
+        System.out.println("statistics: " + ShadowLog.getLogsForTag("DataCollectFactory").get(0).msg);
     }
 
     /** The game's helpers, called as the Unity game calls them. */
