@@ -1,6 +1,5 @@
 package com.ralvivex.ads;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -18,11 +17,11 @@ public class AdSdkFlags {
     public static boolean ready = false;
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtils.dpToPx(context, dp);
     }
 
     public static int toPixels(Context context, int dp) {
-        return dpToPx(context, dp);
+        return DensityUtils.dpToPx(context, dp);
     }
 
     public static int getScreenWidth(Context context) {
@@ -30,20 +29,11 @@ public class AdSdkFlags {
     }
 
     public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
-    }
-
-    public static int getScreenWidth(Activity activity) {
-        return getScreenWidth((Context) activity);
-    }
-
-    public static int getScreenHeight(Activity activity) {
-        return getScreenHeight((Context) activity);
+        return DensityUtils.getScreenHeight(context);
     }
 
     public static int getScreenWidthDp(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return (int) (dm.widthPixels / dm.density);
+        return DensityUtils.getScreenWidthDp(context);
     }
 
     /** Full display size, bars included. */
@@ -64,13 +54,5 @@ public class AdSdkFlags {
 
     public static int getDisplayHeight(Context context) {
         return getRealMetrics(context).heightPixels;
-    }
-
-    public static int getDisplayWidth(Activity activity) {
-        return getDisplayWidth((Context) activity);
-    }
-
-    public static int getDisplayHeight(Activity activity) {
-        return getDisplayHeight((Context) activity);
     }
 }
