@@ -25,10 +25,15 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        listener.onError(NO_FILL, "no fill");
+        loadNativeExpressAd(slot, listener);
     }
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        TTNativeExpressAd ad = take(TTNativeExpressAd.class);
+        if (ad != null) {
+            listener.onNativeExpressAdLoad(List.of(ad));
+            return;
+        }
         listener.onError(NO_FILL, "no fill");
     }
 

@@ -21,7 +21,7 @@ import java.util.Random;
 /**
  * The game's door to the ad layer: hands each call of the game on to {@link AdManager2} and
  * {@link AdManager} with the position ids of {@link Constans}. Result codes of the ad layer:
- * 3 failed, 6 rewarded.
+ * 3 failed, 6 rewarded; a close (2) before the reward fails.
  */
 public class MiAdManager {
     private static MiAdManager instance;
@@ -108,7 +108,7 @@ public class MiAdManager {
 
         @Override
         public void result(int code) {
-            if (callback == null || done || (code != 3 && code != 6)) {
+            if (callback == null || done || (code != 2 && code != 3 && code != 6)) {
                 return;
             }
             done = true;

@@ -16,8 +16,10 @@ import com.ad.banner.AppInstallReceiver;
 import com.ad.banner.NativeAdItemView;
 import com.android.gs.mi.AdCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.game.BallBlast.BackgroundMusic;
 import com.game.BallBlast.CountdownTimer;
@@ -173,6 +175,33 @@ public class StartExample {
         splashListener[0].onSplashAdClose(splash, 1);
         ShadowLooper.idleMainLooper();
         System.out.println("splash ad closed, game goes on: " + (splashView.getParent() == null));
+        View bannerAd = new View(game);
+        TTAdNative.fill = new TTNativeExpressAd() {
+            ExpressAdInteractionListener listener;
+
+            public int getInteractionType() {
+                return 4;
+            }
+
+            public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+            }
+
+            public void render() {
+                listener.onRenderSuccess(bannerAd, 320, 50);
+                listener.onAdShow(bannerAd, 4);
+            }
+
+            public void destroy() {
+            }
+        };
+        MiAdManager.getInstance().init(game, 80, 75);
+        ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
+        System.out.println("game screen's banner box at the bottom holds the SDK's banner: "
+                + (bannerAd.getParent() == decor.getChildAt(decor.getChildCount() - 1)));
         FrameLayout box = new FrameLayout(game);
         game.addContentView(box, new FrameLayout.LayoutParams(-1, -2));
         AdCallback banner = new AdCallback() {

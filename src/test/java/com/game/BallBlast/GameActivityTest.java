@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.ralvivex.sid.AdManagerTest;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
@@ -21,6 +23,19 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
+    private final List<String> results = new ArrayList<>();
+    private final MyAdCallback recorder = new MyAdCallback() {
+        @Override
+        public void onFailed() {
+            results.add("failed");
+        }
+
+        @Override
+        public void onSuccess() {
+            results.add("rewarded");
+        }
+    };
+
     @Test
     public void gameScreenHoldsThePlayerAndRewardWithoutAnAdFails() {
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -28,20 +43,28 @@ public class GameActivityTest {
         assertSame(activity.mUnityPlayer, content.getChildAt(0));
         assertSame(activity, UnityPlayer.currentActivity);
 
-        List<String> results = new ArrayList<>();
-        GameSdk.showRewardAd(activity, new MyAdCallback() {
-            @Override
-            public void onFailed() {
-                results.add("failed");
-            }
-
-            @Override
-            public void onSuccess() {
-                results.add("rewarded");
-            }
-        });
+        GameSdk.showRewardAd(activity, recorder);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(List.of("failed"), results);
+    }
+
+    @Test
+    public void rewardVideoClosedBeforeItsRewardFailsOnceAndARewardedOneSucceeds() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        TTAdNative.fill = AdManagerTest.rewardAd(listener -> {
+            listener.onAdShow();
+            listener.onSkippedVideo();
+            listener.onAdClose();
+        });
+        GameSdk.showRewardAd(activity, recorder);
+        TTAdNative.fill = AdManagerTest.rewardAd(listener -> {
+            listener.onAdShow();
+            listener.onRewardVerify(true, 1, "coin", 0, "");
+            listener.onAdClose();
+        });
+        GameSdk.showRewardAd(activity, recorder);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(List.of("failed", "rewarded"), results);
     }
 
     @Test

@@ -2,16 +2,22 @@ package com.game.BallBlast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.mi.Constans;
 import com.android.mi.MiAdManager;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.ralvivex.ads.SharedHolder;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
@@ -30,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Interstitial, touches, sign-in and quit on the game screen. */
+/** Banner, interstitial, touches, sign-in and quit on the game screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.bytedance.sdk.openadsdk", shadows = GameScreenAdsTest.RecordingAdNative.class)
 public class GameScreenAdsTest {
@@ -59,6 +65,36 @@ public class GameScreenAdsTest {
 
     private void touch(int action) {
         game.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+    }
+
+    @Test
+    public void bannerBoxAtTheBottomHoldsTheDeliveredAd() {
+        View adView = new View(game);
+        TTAdNative.fill = new TTNativeExpressAd() {
+            private ExpressAdInteractionListener listener;
+
+            public int getInteractionType() {
+                return 4;
+            }
+
+            public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+            }
+
+            public void render() {
+                listener.onRenderSuccess(adView, 320, 50);
+                listener.onAdShow(adView, 4);
+            }
+
+            public void destroy() {
+            }
+        };
+        MiAdManager.getInstance().init(game, 80, 75);
+        ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
+        assertSame(decor.getChildAt(decor.getChildCount() - 1), adView.getParent());
     }
 
     @Test

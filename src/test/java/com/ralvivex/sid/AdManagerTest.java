@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +52,15 @@ public class AdManagerTest {
         TTAdNative.fill = null;
     }
 
+    /** The manager is the game's too: leave its rules as the game has them. */
+    @After
+    public void tearDown() {
+        manager.fullScreenLoading = false;
+        manager.nativeConfig = "";
+    }
+
     /** A reward video that the SDK delivers; showing it plays the given listener calls. */
-    private static TTRewardVideoAd rewardAd(Consumer<TTRewardVideoAd.RewardAdInteractionListener> show) {
+    public static TTRewardVideoAd rewardAd(Consumer<TTRewardVideoAd.RewardAdInteractionListener> show) {
         return new TTRewardVideoAd() {
             private RewardAdInteractionListener listener;
 
