@@ -16,14 +16,13 @@ import com.ad.banner.AppInstallReceiver;
 import com.ad.banner.NativeAdItemView;
 import com.android.gs.mi.AdCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.game.BallBlast.BackgroundMusic;
 import com.game.BallBlast.CountdownTimer;
 import com.game.BallBlast.GameActivity;
+import com.game.BallBlast.GameScreenAdsTest;
 import com.game.BallBlast.GameSdk;
 import com.game.BallBlast.LimitCount;
 import com.game.BallBlast.MethodInvoker;
@@ -176,28 +175,7 @@ public class StartExample {
         ShadowLooper.idleMainLooper();
         System.out.println("splash ad closed, game goes on: " + (splashView.getParent() == null));
         View bannerAd = new View(game);
-        TTAdNative.fill = new TTNativeExpressAd() {
-            ExpressAdInteractionListener listener;
-
-            public int getInteractionType() {
-                return 4;
-            }
-
-            public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
-                this.listener = listener;
-            }
-
-            public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-            }
-
-            public void render() {
-                listener.onRenderSuccess(bannerAd, 320, 50);
-                listener.onAdShow(bannerAd, 4);
-            }
-
-            public void destroy() {
-            }
-        };
+        TTAdNative.fill = GameScreenAdsTest.expressAd(bannerAd);
         MiAdManager.getInstance().init(game, 80, 75);
         ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
         System.out.println("game screen's banner box at the bottom holds the SDK's banner: "

@@ -67,10 +67,9 @@ public class GameScreenAdsTest {
         game.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
     }
 
-    @Test
-    public void bannerBoxAtTheBottomHoldsTheDeliveredAd() {
-        View adView = new View(game);
-        TTAdNative.fill = new TTNativeExpressAd() {
+    /** A banner that the SDK delivers; rendering it shows the given view. */
+    public static TTNativeExpressAd expressAd(View adView) {
+        return new TTNativeExpressAd() {
             private ExpressAdInteractionListener listener;
 
             public int getInteractionType() {
@@ -92,6 +91,12 @@ public class GameScreenAdsTest {
             public void destroy() {
             }
         };
+    }
+
+    @Test
+    public void bannerBoxAtTheBottomHoldsTheDeliveredAd() {
+        View adView = new View(game);
+        TTAdNative.fill = expressAd(adView);
         MiAdManager.getInstance().init(game, 80, 75);
         ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
         assertSame(decor.getChildAt(decor.getChildCount() - 1), adView.getParent());
