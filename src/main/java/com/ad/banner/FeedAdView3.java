@@ -94,7 +94,7 @@ public final class FeedAdView3 extends FrameLayout {
     }
 
     /**
-     * 视图从窗口分离时停止按钮动画
+     * 视图从窗口分离时停止按钮动画和自动关闭任务
      */
     @Override
     public final void onDetachedFromWindow() {
@@ -102,6 +102,7 @@ public final class FeedAdView3 extends FrameLayout {
         if (ctaAnimator != null) {
             ctaAnimator.cancel();
         }
+        handler.removeCallbacks(autoCloseTask);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class HexagonCheckView extends View {
 	public int height;
 	public int halfWidth;
 	public final Paint paint;
-	public Paint.Style style;
+	public Paint.Style style = Paint.Style.STROKE;
 	public int color = -26317;
 	public boolean filled;
 	public int unselectedColor = -26317;
@@ -106,6 +106,7 @@ public final class HexagonCheckView extends View {
 				break;
 			default:
 		}
+		setMeasuredDimension(this.width, this.height);
 	}
 
 	public void setAttributes(AttributeSet attrs) {

@@ -122,7 +122,7 @@ public final class LoadingDotsView extends View implements ValueAnimator.Animato
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         if (widthMode != MeasureSpec.EXACTLY) {
-            measuredWidth = getPaddingTop() + (320 + getPaddingBottom());
+            measuredWidth = getPaddingLeft() + (320 + getPaddingRight());
         }
         setMeasuredDimension(measuredWidth, measuredHeight);
     }

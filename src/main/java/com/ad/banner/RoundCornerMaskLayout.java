@@ -33,7 +33,7 @@ public final class RoundCornerMaskLayout extends FrameLayout {
 
         super.draw(contentCanvas);
 
-        if (maskBitmap == null) {
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
             int width = canvas.getWidth();
             int height = canvas.getHeight();
 

@@ -549,7 +549,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     public boolean isIntervalElapsed(int type, long interval) {
         try {
-            long timestamp = ((ConcurrentHashMap) this.target).containsKey(type) ? SystemClock.elapsedRealtime() : 0L;
+            long timestamp = ((ConcurrentHashMap) this.target).containsKey(type) ? (Long) ((ConcurrentHashMap) this.target).get(type) : 0L;
             if (timestamp > 0 && SystemClock.elapsedRealtime() - timestamp < interval) {
                 return false;
             }

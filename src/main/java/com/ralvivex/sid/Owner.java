@@ -705,7 +705,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 AdLoadDispatcher dispatcher = (AdLoadDispatcher) this.target;
                 String codeId = ((AdSlot) this.data).getCodeId();
                 dispatcher.receivedCount++;
-                ((HashMap) dispatcher.cache.bannerCache).put(codeId, list);
                 try {
                     List cached = (List) ((HashMap) dispatcher.cache.bannerCache).get(codeId);
                     if (cached == null) {
@@ -879,8 +878,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
             if (keyToRemove != null) {
                 ((ImageCache) this.target).remove(keyToRemove);
             }
+            return ((ImageCache) this.target).put(key, bitmap);
         }
-        return ((ImageCache) this.target).put(key, bitmap);
     }
 
     @Override // com.ralvivex.ads.ImageCache

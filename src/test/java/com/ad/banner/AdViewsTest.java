@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,5 +138,16 @@ public class AdViewsTest {
         assertEquals(View.GONE, view.skipContainer.getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, view.skipContainer.getVisibility());
+    }
+
+    @Test
+    public void unfilledStarDrawsOutlinedAndFlagViewsCanBeBuilt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HexagonCheckView star = new HexagonCheckView(activity);
+        star.measure(View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        star.layout(0, 0, 50, 50);
+        star.draw(new Canvas(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)));
+        assertEquals(Paint.Style.STROKE, star.paint.getStyle());
+        assertEquals(activity, new FlagFrameView(activity) { }.getContext());
     }
 }

@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.android.gs.mi.AdCallback;
 import com.android.mi.MiAdManager;
+import com.game.BallBlast.GameScreenAdsTest;
 import com.game.BallBlast.MiAdCallback;
+import com.ralvivex.ads.AdLoadDispatcher;
+import com.ralvivex.ads.ConstantsHolder;
+import com.ralvivex.ads.TemplateLoadCallback;
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.junit.After;
@@ -25,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -174,5 +184,25 @@ public class AdManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(1, 2), codes);
         assertNull(splashView.getParent());
+    }
+
+    @Test
+    public void bannerExpressAdsLoadedForACodeIdAreEachCachedOnce() {
+        HashMap cache = (HashMap) TemplateLoadCallback.getInstance().bannerCache;
+        Owner owner = new Owner(new AdLoadDispatcher(TemplateLoadCallback.getInstance(), 0), new AdSlot.Builder().setCodeId("banner-id").build(), (ConstantsHolder) null);
+        TTNativeExpressAd first = GameScreenAdsTest.expressAd(new View(activity));
+        TTNativeExpressAd second = GameScreenAdsTest.expressAd(new View(activity));
+        owner.onNativeExpressAdLoad(new ArrayList<>(List.of(first)));
+        owner.onNativeExpressAdLoad(new ArrayList<>(List.of(second)));
+        assertEquals(List.of(first, second), cache.remove("banner-id"));
+    }
+
+    @Test
+    public void intervalCountsFromTheRecordedTime() {
+        HandlerHolder times = new HandlerHolder(4);
+        ((ConcurrentHashMap) times.clickTimes).put(4, SystemClock.elapsedRealtime());
+        assertFalse(times.isIntervalElapsed(4, 1000L));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(times.isIntervalElapsed(4, 1000L));
     }
 }

@@ -251,6 +251,10 @@ public class DotImageView extends View {
             }
         }
 
+        // 与开头的 camera.save() 配对（双保险分支已恢复过的除外）
+        if (status != 0 || lastStatus == 0) {
+            camera.restore();
+        }
         lastStatus = status;
     }
 
@@ -374,6 +378,7 @@ public class DotImageView extends View {
             }
         } else {
             text = null;
+            invalidate();
         }
     }
 
