@@ -41,6 +41,7 @@ public class BackgroundMusic {
             AssetFileDescriptor fd = assetManager.openFd(path);
             MediaPlayer newPlayer = new MediaPlayer();
             newPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             newPlayer.prepare();
             newPlayer.setVolume(this.mLeftVolume, this.mRightVolume);
             return newPlayer;
@@ -179,6 +180,11 @@ public class BackgroundMusic {
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
         if (!(mediaPlayer == null)) {
             mediaPlayer.stop();
+            try {
+                // prepared again, so resumeBackgroundMusic can start it
+                mediaPlayer.prepare();
+            } catch (Exception ignored) {
+            }
             this.mIsPaused = true;
         }
     }

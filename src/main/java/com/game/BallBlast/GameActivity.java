@@ -10,6 +10,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class GameActivity extends UnityPlayerActivity {
+    private Timer timer;
+
     @Override
     public void AD_QuitGame() {
         GameSdk.exit(this);
@@ -60,9 +62,16 @@ public class GameActivity extends UnityPlayerActivity {
             }
         };
 
-        new Timer().schedule(task, 3000, 100);
+        timer = new Timer();
+        timer.schedule(task, 3000, 100);
         GameSdk.activityOnCreate(this);
         UnitySplashSDK.getInstance().onCreate(this, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     public void showInterstitial() {

@@ -33,7 +33,7 @@ public class Loading {
     };
 
     @SuppressLint("StaticFieldLeak")
-    private static Loading instance;
+    private static volatile Loading instance;
 
     public Loading() {
         // 通过反射从当前 Activity 的父类中获取 UnityPlayer 实例

@@ -202,11 +202,13 @@ public class MethodInvoker {
     }
 
     public MethodInvoker(Activity activity) {
+        this();
         setup(activity.getClass());
         createUnityPlayer(activity);
     }
 
     public MethodInvoker(Class<?> activityClazz) {
+        this();
         setup(activityClazz);
     }
 }

@@ -22,6 +22,7 @@ public class ProbNotice {
     private TextView infoView;
     private String infoText;
     private ViewGroup decorView;
+    private boolean shown;
 
     public ProbNotice(Activity context) {
         this(context, "");
@@ -46,12 +47,14 @@ public class ProbNotice {
             this.infoText = forceMessage;
             infoView.setText(forceMessage);
         }
+        shown = true;
         if (container.getParent() == null) {
             decorView.post(this::addContainer);
         }
     }
 
     public void hide() {
+        shown = false;
         if (container.getParent() != null) {
             if (scrollView.getVisibility() == View.VISIBLE) {
                 scrollView.animate().alpha(0f).setDuration(200).withEndAction(this::hideScrollView).start();
@@ -62,7 +65,9 @@ public class ProbNotice {
 
     // 移除悬浮标
     private void removeContainer() {
-        decorView.removeView(container);
+        if (!shown) {
+            decorView.removeView(container);
+        }
     }
 
     private int dp2px(int dp) {
@@ -120,6 +125,9 @@ public class ProbNotice {
 
     // 添加悬浮标
     private void addContainer() {
+        if (!shown || container.getParent() != null) {
+            return;
+        }
         decorView.addView(container);
         container.bringToFront();
         iconView.bringToFront();

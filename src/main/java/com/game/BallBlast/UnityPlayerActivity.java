@@ -85,7 +85,6 @@ public class UnityPlayerActivity extends MiActivity implements SplashScreen.Spla
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
         AD_QuitGame ();
     }
 
