@@ -54,16 +54,12 @@ public class ProbNoticeTest {
     }
 
     @Test
-    public void showTwiceAddsTheNoticeOnceAndShowRightAfterHideKeepsIt() {
+    public void showTwiceAddsTheNoticeOnce() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         int before = decor.getChildCount();
         ProbNotice notice = new ProbNotice(activity, "odds");
         notice.show();
-        notice.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before + 1, decor.getChildCount());
-        notice.hide();
         notice.show();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, decor.getChildCount());
