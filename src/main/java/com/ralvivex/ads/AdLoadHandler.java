@@ -180,7 +180,7 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
             this.manager.handler.post(new CallbackTask(this.callback, 3, 0));
 
         } catch (Throwable th) {
-            return;
+            this.manager.handler.post(new CallbackTask(this.callback, 3, 0));
         }
     }
 

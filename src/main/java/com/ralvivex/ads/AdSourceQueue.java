@@ -13,6 +13,8 @@ public final class AdSourceQueue {
     public String lastConfig = "";
     public final ArrayList activeSources = new ArrayList<>();
     public final ArrayList allSources = new ArrayList<>();
+    /** Sources of lastConfig that removeSourceTypes took out; the next load of the same config brings them back. */
+    public final ArrayList removedSources = new ArrayList<>();
 
     public static String resolveNextKey(String config, String key) {
         try {
@@ -75,6 +77,12 @@ public final class AdSourceQueue {
 
                 boolean isSame = !TextUtils.isEmpty(lastConfig) && lastConfig.equals(resolved);
                 if (isSame) {
+                    // a queue that removeSourceTypes emptied stays empty: its caller loads a fallback config
+                    if (activeSources.size() > 0) {
+                        activeSources.addAll(removedSources);
+                        allSources.addAll(removedSources);
+                        removedSources.clear();
+                    }
                     return;
                 }
 
@@ -123,6 +131,7 @@ public final class AdSourceQueue {
                     boolean hasStates = states.size() > 0;
                     if (hasStates) {
                         lastConfig = resolved;
+                        removedSources.clear();
                         setSources(states);
                     }
                 }
@@ -170,8 +179,7 @@ public final class AdSourceQueue {
         }
 
         ArrayList kept = new ArrayList<>();
-        ArrayList sources = activeSources;
-        synchronized (sources) {
+        synchronized (this) {
             if (activeSources.size() > 0) {
                 ArrayList list = activeSources;
                 int i = 0;
@@ -193,6 +201,8 @@ public final class AdSourceQueue {
                     }
                     if (!shouldRemove) {
                         kept.add(state);
+                    } else {
+                        removedSources.add(state);
                     }
                 }
                 setSources(kept);

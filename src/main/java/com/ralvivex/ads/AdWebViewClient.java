@@ -57,7 +57,11 @@ public final class AdWebViewClient extends WebViewClient {
                         ),
                         Uri.parse(url)
                 );
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (host != null) {
                     ((AdClickListener) host).onAdClick();
                 }

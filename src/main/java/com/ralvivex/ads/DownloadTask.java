@@ -107,19 +107,18 @@ public final class DownloadTask implements Runnable {
                     connection.connect();
                 }
                 connection.getContentLength();
-                InputStream inputStream = new BufferedInputStream(address.openStream());
-                FileOutputStream outputStream = new FileOutputStream(downloadPath);
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    int read = inputStream.read(buffer);
-                    if (read == -1) {
-                        break;
+                try (InputStream inputStream = new BufferedInputStream(connection.getInputStream());
+                        FileOutputStream outputStream = new FileOutputStream(downloadPath)) {
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int read = inputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
                     }
-                    outputStream.write(buffer, 0, read);
+                    outputStream.flush();
                 }
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
 
                 if (TextUtils.isEmpty(fileUrl)) {
                     downloaded = downloadPath;

@@ -54,6 +54,7 @@ public final class FeedLoadRunnable implements Runnable {
                     if (this.session.feedListener != null) {
                         if (this.session.adCache.feedLoaders.size() > 0) {
                             String str = "";
+                            MMFeedAd chosen = null;
                             String tag = AdConfig2.TAG;
                             if (AdConfigHolder.shared.canShowAd(this.session.slotId)) {
                                 int checkerMode = AppChecker.mode;
@@ -99,6 +100,7 @@ public final class FeedLoadRunnable implements Runnable {
                                                         boolean isPackageInstalled = AppChecker.isPackageInstalled(globalContext, adString);
                                                         if (!AdConfigHolder.shared.shouldSkipLoad(globalContext, this.session.slotId, key, stringValue, adString, AdUtil.parseLongSafe(ad.getWeight()), adType, isPackageInstalled)) {
                                                             str = key;
+                                                            chosen = ad;
                                                             break;
                                                         }
                                                     }
@@ -130,7 +132,7 @@ public final class FeedLoadRunnable implements Runnable {
                             if (list != null && list.size() > 0) {
                                 if (this.session.feedListener != null) {
                                     ArrayList<MMFeedAd> loaded = new ArrayList<>();
-                                    loaded.add((MMFeedAd) list.remove(0));
+                                    loaded.add(chosen != null && list.remove(chosen) ? chosen : (MMFeedAd) list.remove(0));
                                     AdCallbackAdapter feedListener = this.session.feedListener;
                                     feedListener.text = str;
                                     feedListener.onFeedAdLoaded(loaded);

@@ -41,7 +41,7 @@ public final class RewardVideoCallbackRunnable implements Runnable {
             case 0:
                 MMRewardVideoAd.RewardVideoAdInteractionListener localListener = (MMRewardVideoAd.RewardVideoAdInteractionListener) listenerHolder.target;
                 if(localListener != null) {
-                    localListener.onAdClosed(this.rewardAd);
+                    localListener.onAdVideoSkipped(this.rewardAd);
                 }
                 return;
 

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.android.gs.mi.AdCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
-/** The ad layer's daily once-rule, its timed config cache and its queued reports. */
+/** The ad layer's daily once-rule, its timed config cache, its queued reports, its source queue and config answers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
     @Test
@@ -55,5 +59,32 @@ public class AdRulesTest {
         config.logEvent(app, "pos", "", "ad", "source", "placement", 1, "");
         config.eventExecutor.submit(() -> { }).get();
         assertTrue(config.adMetaMap.isEmpty());
+    }
+
+    @Test
+    public void sourcesTakenOutComeBackWhenTheSameConfigLoadsAgain() {
+        AdSourceQueue queue = new AdSourceQueue();
+        ArrayList sources = new ArrayList<>(List.of(new AdErrorState(1, "a"), new AdErrorState(5, "b")));
+        queue.setSources(sources);
+        queue.lastConfig = "config";
+        queue.removeSourceTypes(5);
+        assertEquals(1, queue.getAllSources().size());
+        queue.loadConfig("config", "");
+        assertEquals(2, queue.getAllSources().size());
+        assertEquals("config", queue.getLastConfig());
+    }
+
+    @Test
+    public void aConfigAnswerThatIsNotJsonFailsTheCallback() {
+        List<Integer> results = new ArrayList<>();
+        AdCallback callback = new AdCallback() {
+            @Override
+            public void result(int code) {
+                results.add(code);
+            }
+        };
+        new AdLoadHandler(null, callback, AdHolder.getInstance(), "", 0).onResult("not json");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(3), results);
     }
 }
