@@ -119,7 +119,7 @@ public final class AdHolder {
       }
       else {
          int number = new Random().nextInt(100);
-         return number <= value;
+         return number < value;
       }
    }
 

@@ -29,7 +29,7 @@ public final class AdWeightConfig {
 
     // True with roughly the given percentage; never for zero or less.
     public static boolean rollPercent(int percent) {
-        return percent > 0 && new Random().nextInt(100) <= percent;
+        return percent > 0 && new Random().nextInt(100) < percent;
     }
 
     public final boolean isFirstKeyEnabled() {
@@ -56,7 +56,11 @@ public final class AdWeightConfig {
                             if (!TextUtils.isEmpty(entry)) {
                                 if (entry.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                                     String[] pair = entry.split(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
-                                    this.weights.put(pair[0], Integer.valueOf(pair[1]));
+                                    try {
+                                        this.weights.put(pair[0], Integer.valueOf(pair[1]));
+                                    } catch (RuntimeException badEntry) {
+                                        // a bad weight drops only its own entry
+                                    }
                                 } else {
                                     this.weights.put(entry, 100);
                                 }

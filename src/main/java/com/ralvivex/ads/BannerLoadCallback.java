@@ -601,6 +601,8 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                         }
                     }
                 } catch (Throwable unused2) {
+                    AdCallback adCallback6 = (AdCallback) this.callback;
+                    ((Handler) ((NativeAdManager) this.target).mainHandler).post(new CallbackTask(adCallback6, 3, 1));
                 }
                 return;
             case 8:

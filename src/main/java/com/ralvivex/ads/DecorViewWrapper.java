@@ -163,6 +163,7 @@ public final class DecorViewWrapper implements CallbackTarget {
                 return;
             }
         } catch (Throwable ignored) {
+            ((AdCallback) view).result(3);
         }
     }
 
@@ -173,7 +174,7 @@ public final class DecorViewWrapper implements CallbackTarget {
             windowManager = (WindowManager) overlayActivity
                     .getSystemService((String) AdUtil.xorDecode(new byte[0], new byte[0]));
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 lp.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

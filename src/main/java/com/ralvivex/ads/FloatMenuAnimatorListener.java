@@ -17,9 +17,9 @@ public class FloatMenuAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (Math.abs(floatMenu.layoutParams.x) < 0) {
+        if (floatMenu.layoutParams.x < 0) {
             floatMenu.layoutParams.x = 0;
-        } else if (Math.abs(floatMenu.layoutParams.x) > floatMenu.maxX) {
+        } else if (floatMenu.layoutParams.x > floatMenu.maxX) {
             floatMenu.layoutParams.x = floatMenu.maxX;
         }
         floatMenu.updateViewLayout();
@@ -30,9 +30,9 @@ public class FloatMenuAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        if (Math.abs(floatMenu.layoutParams.x) < 0) {
+        if (floatMenu.layoutParams.x < 0) {
             floatMenu.layoutParams.x = 0;
-        } else if (Math.abs(floatMenu.layoutParams.x) > floatMenu.maxX) {
+        } else if (floatMenu.layoutParams.x > floatMenu.maxX) {
             floatMenu.layoutParams.x = floatMenu.maxX;
         }
         floatMenu.updateViewLayout();

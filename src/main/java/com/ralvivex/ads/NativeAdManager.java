@@ -214,6 +214,7 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
         } catch (Throwable th) {
             String defaultToken = AdConfig2.DEFAULT_TOKEN;
             AdConfigHolder.shared.logEvent(activity, "", "", "", AdUtil.xorDecode(new byte[0], new byte[0]), str2, 3, "");
+            ((Handler) this.mainHandler).post(new CallbackTask(adCallback, 3, 1));
         }
     }
 
@@ -273,6 +274,7 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
         } catch (Throwable th) {
             String defaultToken = AdConfig2.DEFAULT_TOKEN;
             AdConfigHolder.shared.logEvent(activity, "", "", "", AdUtil.xorDecode(new byte[0], new byte[0]), str2, 3, "");
+            ((Handler) this.mainHandler).post(new CallbackTask(adCallback, 3, 1));
         }
     }
 
@@ -343,6 +345,7 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
         } catch (Throwable th3) {
             String defaultToken = AdConfig2.DEFAULT_TOKEN;
             AdConfigHolder.shared.logEvent(context, "", "", "", AdUtil.xorDecode(new byte[0], new byte[0]), str2, 3, "");
+            ((Handler) this.mainHandler).post(new CallbackTask(adCallback, 3, 1));
         }
     }
 

@@ -42,11 +42,14 @@ public final class SslFileHasher {
                     new byte[]{-64, 6, 86},
                     new byte[]{}));
             FileInputStream fis = new FileInputStream(file);
-            byte[] buffer = new byte[8192];
-            for (int n; (n = fis.read(buffer)) != -1; ) {
-                digest.update(buffer, 0, n);
+            try {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = fis.read(buffer)) != -1; ) {
+                    digest.update(buffer, 0, n);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             byte[] hashBytes = digest.digest();
             // upper-case hex, two digits per byte
             StringBuilder sb = new StringBuilder();

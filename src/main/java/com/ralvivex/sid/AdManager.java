@@ -479,7 +479,7 @@ public final class AdManager {
                         return true;
                     } else {
                         int intValue = Integer.valueOf(parts[1]).intValue();
-                        if (intValue > 0 && new Random().nextInt(100) <= intValue) {
+                        if (intValue > 0 && new Random().nextInt(100) < intValue) {
                             show = true;
                         }
                         return show;
