@@ -24,7 +24,6 @@ import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.OnLoginProcessListener;
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 import com.ralvivex.ads.AdConfig2;
-import com.ralvivex.ads.AdManager2;
 import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.DrawableUtils;
 import com.ralvivex.ads.LoadCallback;
@@ -146,7 +145,6 @@ public class StartActivity extends Activity {
 						}
 					} catch (Throwable e) {
 					}
-					String m = AdConfig2.DEFAULT_TOKEN;
 					SharedHolder.shared.reportEnabled = true;
 					MiCommplatform.getInstance().onUserAgreed(StartActivity.this.getApplicationContext());
 					toNextActivity();
@@ -155,14 +153,12 @@ public class StartActivity extends Activity {
 		};
 
 		if (PrivacyManager.getInstance().isUserAgreed(mActivity)) {
-			String code = AdConfig2.DEFAULT_TOKEN;
 			AdConfig2 config = SharedHolder.shared;
 			config.reportEnabled = true;
 			if (isCallPrivacy) {
 				privacyCallBack.result(true);
 			} else {
 				isCallPrivacy = true;
-				boolean initialized = AdManager2.initialized;
 				config.sendNetworkReport(mActivity, false, new LoadCallback() {
 					@Override
 					public void callback(boolean allowNet, String gameUrl, String contracUrl, int gravity, int showHeight) {
@@ -172,8 +168,6 @@ public class StartActivity extends Activity {
 			}
 		} else {
 			isCallPrivacy = true;
-			boolean initialized = AdManager2.initialized;
-			String m = AdConfig2.DEFAULT_TOKEN;
 			SharedHolder.shared.sendNetworkReport(mActivity, false, new LoadCallback() {
 				@Override
 				public void callback(boolean allowNet, String gameUrl, String contracUrl, int gravity, int showHeight) {
@@ -192,7 +186,6 @@ public class StartActivity extends Activity {
 						}
 					} catch (Throwable ignored) {
 					}
-					String m = AdConfig2.DEFAULT_TOKEN;
 					AdConfig2 config = SharedHolder.shared;
 					if (config.shouldShowAd2(getApplicationContext())) {
 						PrivacyManager.getInstance().showPrivacyDialog(StartActivity.this.mActivity, privacyCallBack);
@@ -208,8 +201,8 @@ public class StartActivity extends Activity {
 	private void login() {
 		MiAdManager.getInstance().login(this, new OnLoginProcessListener() {
 			@Override
-			public void finishLoginProcess(int i, MiAccountInfo miAccountInfo) {
-				if (i == 0) {
+			public void finishLoginProcess(int code, MiAccountInfo miAccountInfo) {
+				if (code == 0) {
 					toNextActivity();
 				}
 			}

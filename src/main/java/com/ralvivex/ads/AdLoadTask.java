@@ -49,7 +49,7 @@ public final class AdLoadTask extends AdCallback {
                 if (3 == code || 2 == code) {
                     PortraitSplashActivity splashActivity = (PortraitSplashActivity)target;
                     int unused = PortraitSplashActivity.oO00Ooo0;
-                    splashActivity.oOOOoOO();
+                    splashActivity.finishSplash();
                 }
                 int unused = PortraitSplashActivity.oO00Ooo0;
             }

@@ -16,8 +16,8 @@ public final class AdWebViewClient2 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (!activity.oOOOoOO.getSettings().getLoadsImagesAutomatically()) {
-            activity.oOOOoOO.getSettings().setLoadsImagesAutomatically(true);
+        if (!activity.webView.getSettings().getLoadsImagesAutomatically()) {
+            activity.webView.getSettings().setLoadsImagesAutomatically(true);
         }
         AdUtil.xorDecode(new byte[0], new byte[0]);
         AdUtil.xorDecode(new byte[0], new byte[0]);

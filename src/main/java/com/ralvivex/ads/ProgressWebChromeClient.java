@@ -17,11 +17,11 @@ public final class ProgressWebChromeClient extends WebChromeClient {
         super.onProgressChanged(view, newProgress);
 
         if (newProgress == 100) {
-            activity.oooOOoOO.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.GONE);
             return;
         } else {
-            activity.oooOOoOO.setVisibility(View.VISIBLE);
-            activity.oooOOoOO.setProgress(newProgress);
+            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.progressBar.setProgress(newProgress);
         }
     }
 }

@@ -7,6 +7,6 @@ public final class SplashRunnable implements Runnable {
     public final SplashHorActivity activity;
     public SplashRunnable(SplashHorActivity activity) { this.activity = activity; }
     @Override public final void run() {
-        activity.oOOOoOO();
+        activity.finishSplash();
     }
 }

@@ -1,7 +1,7 @@
 package com.mi.mobilead.activity;
 
 /**
- * Portrait splash page: the same empty full-screen frame as SplashHorActivity; oOOOoOO() ends the splash
+ * Portrait splash page: the same empty full-screen frame as SplashHorActivity; finishSplash() ends the splash
  * (called back through AdLoadTask once the ad is closed or failed).
  */
 public class PortraitSplashActivity extends SplashHorActivity {

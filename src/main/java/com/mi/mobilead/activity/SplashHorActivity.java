@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 /**
- * Landscape splash page: an empty full-screen frame for the splash ad; oOOOoOO() ends the splash
+ * Landscape splash page: an empty full-screen frame for the splash ad; finishSplash() ends the splash
  * (called back through SplashRunnable once the ad is closed or failed).
  */
 public class SplashHorActivity extends Activity {
@@ -18,7 +18,7 @@ public class SplashHorActivity extends Activity {
         setContentView(container);
     }
 
-    public void oOOOoOO() {
+    public void finishSplash() {
         if (!isFinishing()) {
             finish();
         }

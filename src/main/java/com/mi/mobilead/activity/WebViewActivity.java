@@ -19,8 +19,8 @@ import com.ralvivex.ads.ProgressWebChromeClient;
  * 广告落地页：全屏 WebView、顶部进度条和关闭按钮，网址由 BaseAdFrameView.openWebView 传入
  */
 public class WebViewActivity extends Activity {
-    public WebView oOOOoOO;
-    public ProgressBar oooOOoOO;
+    public WebView webView;
+    public ProgressBar progressBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,16 +28,16 @@ public class WebViewActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.WHITE);
 
-        oOOOoOO = new WebView(this);
-        oOOOoOO.getSettings().setJavaScriptEnabled(true);
-        oOOOoOO.getSettings().setLoadsImagesAutomatically(false);
-        oOOOoOO.setWebViewClient(new AdWebViewClient2(this));
-        oOOOoOO.setWebChromeClient(new ProgressWebChromeClient(this));
-        root.addView(oOOOoOO, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadsImagesAutomatically(false);
+        webView.setWebViewClient(new AdWebViewClient2(this));
+        webView.setWebChromeClient(new ProgressWebChromeClient(this));
+        root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        oooOOoOO = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
-        oooOOoOO.setMax(100);
-        root.addView(oooOOoOO, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 8, Gravity.TOP));
+        progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setMax(100);
+        root.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 8, Gravity.TOP));
 
         TextView close = new TextView(this);
         close.setText("X");
@@ -50,14 +50,14 @@ public class WebViewActivity extends Activity {
         setContentView(root);
         String url = getIntent().getStringExtra(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
         if (url != null) {
-            oOOOoOO.loadUrl(url);
+            webView.loadUrl(url);
         }
     }
 
     @Override
     protected void onDestroy() {
-        if (oOOOoOO != null) {
-            oOOOoOO.destroy();
+        if (webView != null) {
+            webView.destroy();
         }
         super.onDestroy();
     }

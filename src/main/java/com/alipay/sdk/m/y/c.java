@@ -16,15 +16,15 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class c {
-    public static String a_4 = "";
+    public static String paddedKey = "";
 
 
-    // Takes every fourth character of a_4.
+    // Takes every fourth character of paddedKey.
     public static String a() {
         String strKey ="";
 
-        for(int i=0; i<a_4.length()-1; i+=4){
-            strKey=StringBuilderUtil2.newBuilder(strKey).append(a_4.charAt(i)).toString();
+        for(int i=0; i<paddedKey.length()-1; i+=4){
+            strKey=StringBuilderUtil2.newBuilder(strKey).append(paddedKey.charAt(i)).toString();
         }
         return strKey;
     }
@@ -73,13 +73,13 @@ public final class c {
     // The 16-byte salt is filled by a method looked up by reflection.
     public static PBEKeySpec a(String key) throws UnsupportedEncodingException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         Class<?> clazz = Class.forName(new String(a.a("")));
-        Object obj = clazz.newInstance();
-        byte[] byArray = new byte[16];
-        Method method = clazz.getMethod("", byArray.getClass());
+        Object saltSource = clazz.newInstance();
+        byte[] salt = new byte[16];
+        Method method = clazz.getMethod("", salt.getClass());
         method.setAccessible(true);
-        method.invoke(obj, new Object[]{byArray});
+        method.invoke(saltSource, new Object[]{salt});
 
-        return new PBEKeySpec(key.toCharArray(), byArray, 10, 128);
+        return new PBEKeySpec(key.toCharArray(), salt, 10, 128);
     }
 
     // Input is hex: the first 16 bytes are the salt, the rest the ciphertext.

@@ -35,12 +35,12 @@ public class CryptoTest {
 
     @Test
     public void keyTakesEveryFourthCharacter() {
-        String saved = c.a_4;
-        c.a_4 = "a123b456c789";
+        String saved = c.paddedKey;
+        c.paddedKey = "a123b456c789";
         try {
             assertEquals("abc", c.a());
         } finally {
-            c.a_4 = saved;
+            c.paddedKey = saved;
         }
     }
 }
