@@ -1,7 +1,7 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: its event and exposure reports; the stand-in sends nothing
 package com.xiaomi.ad.mediation;
 
-public class AdReporter { 
+public class AdReporter {
     /** Exposure report: the stand-in sends nothing. */
     public static void expose(String type, String a, String b) { }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: an ad image: its address and size
 package com.xiaomi.ad.mediation;
 
 public class MMAdImage {

@@ -1,4 +1,4 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the statistics SDK's log utility: writes warnings to the Android log
 package com.xiaomi.onetrack.util;
 
 public class q {

@@ -1,4 +1,4 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: its debug log, written to the Android log
 package com.xiaomi.ad.common.util;
 
 public class MLog {

@@ -1,4 +1,4 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: feed ad loader; only its load callbacks are used
 package com.xiaomi.ad.mediation.feedad;
 
 public class MMAdFeed { public interface FeedAdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: a loaded feed ad; never produced here
 package com.xiaomi.ad.mediation.feedad;
 
 public interface MMFeedAd {

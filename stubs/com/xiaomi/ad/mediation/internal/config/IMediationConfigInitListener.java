@@ -1,4 +1,4 @@
-// Stand-in for the ad mediation SDK: skeleton
+// Stand-in for the ad mediation SDK: callback of its config set-up
 package com.xiaomi.ad.mediation.internal.config;
 
 public interface IMediationConfigInitListener {
