@@ -42,7 +42,7 @@ public final class NativeAdItemView extends NativeAdContainer {
 	}
 
 	public final void playVideo() {
-		VideoOption build;
+		VideoOption videoOption;
 		// Only video ads that have a media view can be played
 		if (this.adData.getAdPatternType() != 2 || this.mediaView == null) {
 			return;
@@ -55,14 +55,14 @@ public final class NativeAdItemView extends NativeAdContainer {
 		builder.setNeedProgressBar(true);
 		builder.setEnableDetailPage(false);
 		builder.setEnableUserControl(false);
-		build = builder.build();
+		videoOption = builder.build();
 
 		ImageView imageView = this.imageView;
 		if (imageView != null) {
 			imageView.setVisibility(View.GONE);
 		}
 		mediaView.setVisibility(View.VISIBLE);
-		adData.bindMediaView(mediaView, build, new AdImageLoader(11));
+		adData.bindMediaView(mediaView, videoOption, new AdImageLoader(11));
 	}
 
 	public final int dpToPx(float dip) {
@@ -80,9 +80,9 @@ public final class NativeAdItemView extends NativeAdContainer {
 		return height;
 	}
 
-	public final void bind(NativeUnifiedADData onErrorListener, ClickListener arrowViewClickListener) {
-		this.adData = onErrorListener;
-		this.clickListener = arrowViewClickListener;
+	public final void bind(NativeUnifiedADData adData, ClickListener clickListener) {
+		this.adData = adData;
+		this.clickListener = clickListener;
 		this.setBackgroundColor(Color.WHITE);
 		Context context = getContext();
 		addView(new LinearLayout(context), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -101,23 +101,23 @@ public final class NativeAdItemView extends NativeAdContainer {
 		imageView.setBackgroundColor(Color.TRANSPARENT);
 		layout1.addView(imageView);
 		adData.getAdPatternType();
-		String str1 = adData.getIconUrl();
-		String str2 = adData.getImgUrl();
+		String iconUrl = adData.getIconUrl();
+		String imageUrl = adData.getImgUrl();
 		List list = adData.getImgList();
-		if (TextUtils.isEmpty(str2) && list != null && list.size() > 0) {
-			str2 = (String) list.get(0);
+		if (TextUtils.isEmpty(imageUrl) && list != null && list.size() > 0) {
+			imageUrl = (String) list.get(0);
 		}
-		if (!TextUtils.isEmpty(str2)) {
+		if (!TextUtils.isEmpty(imageUrl)) {
 			int width;
 			int height;
 			AdImageLoader loader2 = AdImageLoader.getInstance(context);
-			loader2.displayImage(imageView, str2);
+			loader2.displayImage(imageView, imageUrl);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			height = dpToPx(this.getDefaultHeightDip() - 5);
 			width = (int) (height * 16.0F / 9.0F);
 			view_params.width = width;
 			view_params.height = height;
-		} else if (!TextUtils.isEmpty(str1)) {
+		} else if (!TextUtils.isEmpty(iconUrl)) {
 			AdImageLoader loader = AdImageLoader.getInstance(context);
 			String str = adData.getIconUrl();
 			loader.displayImage(imageView, str);
@@ -152,24 +152,24 @@ public final class NativeAdItemView extends NativeAdContainer {
 		desc.setTextColor(Color.GRAY);
 		desc.setText(adData.getDesc());
 		int height = this.getDefaultHeightDip() <= 80 ? this.getDefaultHeightDip() : 80;
-		int widthDp = dpToPx(height / 2);
+		int arrowSize = dpToPx(height / 2);
 		title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		desc.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		LinearLayout.LayoutParams desc_params = (LinearLayout.LayoutParams) desc.getLayoutParams();
 		desc_params.topMargin = dpToPx(2);
 		layout3.addView(title);
 		layout3.addView(desc);
-		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(widthDp, widthDp);
+		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(arrowSize, arrowSize);
 		params3.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
 		params3.rightMargin = dpToPx(7);
 		ArrowIconView arrowView = new ArrowIconView(context);
 		layout2.addView(arrowView, params3);
 		clickableViews.add(arrowView);
 		int padding = dpToPx(1);
-		int widthDp2 = dpToPx(9);
+		int closeSize = dpToPx(9);
 		View closeImg = new CloseIconView(this.getContext());
 		closeImg.setPadding(padding, padding, padding, padding);
-		FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(widthDp2, widthDp2);
+		FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(closeSize, closeSize);
 		int margin2 = dpToPx(9);
 		closeParams.topMargin = closeParams.rightMargin = margin2;
 		closeParams.gravity = Gravity.TOP | Gravity.RIGHT;
@@ -189,10 +189,10 @@ public final class NativeAdItemView extends NativeAdContainer {
 
 			DisplayMetrics dm = context.getResources().getDisplayMetrics();
 			int width;
-			int height2 = dm.widthPixels;
+			int screenWidth = dm.widthPixels;
 			width = dm.heightPixels;
-			if (height2 <= width) {
-				width = height2;
+			if (screenWidth <= width) {
+				width = screenWidth;
 			}
 
 			layoutParam.width = width;
@@ -208,14 +208,14 @@ public final class NativeAdItemView extends NativeAdContainer {
 	}
 
 	private GradientDrawable getDownloadViewGradientDrawable() {
-		int stokeColor = Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+		int strokeColor = Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 		int strokeWidth = dpToPx(1);
 		int cornerRadius = dpToPx(5);
 		String backgroundColorString = AdUtil.xorDecode(new byte[]{}, new byte[]{});
 		int backgroundColor = Color.parseColor(backgroundColorString);
 		GradientDrawable selectedDrawable = DrawableUtils.createSolidDrawable(backgroundColor);
 		selectedDrawable.setCornerRadius(cornerRadius);
-		selectedDrawable.setStroke(strokeWidth, stokeColor);
+		selectedDrawable.setStroke(strokeWidth, strokeColor);
 		return selectedDrawable;
 	}
 
