@@ -26,7 +26,6 @@ import com.ralvivex.ads.AdImageLoader;
 import com.ralvivex.sid.HandlerHolder;
 import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.ClickHandler;
-import com.ralvivex.ads.DebugFlags;
 import com.ralvivex.ads.DensityUtils;
 import com.ralvivex.ads.DrawableUtils;
 
@@ -76,25 +75,22 @@ public final class FeedAdView2 extends FrameLayout {
         setBackgroundColor(Color.TRANSPARENT);
         Context context = getContext();
         int p10 = DensityUtils.dp2px(context, 10);
-        int p20 = (int) (context.getResources().getDisplayMetrics().density * 50f + 0.5f);
+        int p50 = (int) (context.getResources().getDisplayMetrics().density * 50f + 0.5f);
 
         View bgView = new FrameLayout(context);
         bgView.setBackgroundColor(Color.TRANSPARENT);
-        FrameLayout.LayoutParams cameraParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams bgParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         try {
-            boolean initialized = DebugFlags.initialized;
-            String tag = AdConfig2.TAG;
             AdConfig2 config = AdConfigHolder.shared;
             if (config.isEnabled() && config.bannerReady) {
-                DisplayMetrics displayMetrics = new DisplayMetrics();
-                displayMetrics = context.getResources().getDisplayMetrics();
+                DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                 int width = displayMetrics.widthPixels;
-                cameraParams.width = width;
-                cameraParams.height = DensityUtils.getScreenHeight(context);
+                bgParams.width = width;
+                bgParams.height = DensityUtils.getScreenHeight(context);
             }
         } catch (Throwable th) {
         }
-        addView(bgView, cameraParams);
+        addView(bgView, bgParams);
         adContainer = new FrameLayout(context);
         FrameLayout.LayoutParams adContainerParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         adContainerParams.gravity = Gravity.CENTER;
@@ -190,27 +186,27 @@ public final class FeedAdView2 extends FrameLayout {
 
         String title = this.feedAd.getTitle();
         String content = TextUtils.isEmpty(title) ? this.feedAd.getDescription() : title;
-        TextView titleIv = new TextView(context);
-        titleIv.setTextSize(18f);
-        titleIv.setTextColor(Color.BLACK);
-        titleIv.setText(content);
+        TextView titleTv = new TextView(context);
+        titleTv.setTextSize(18f);
+        titleTv.setTextColor(Color.BLACK);
+        titleTv.setText(content);
         LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleIv.setLayoutParams(lp3);
+        titleTv.setLayoutParams(lp3);
         lp3.topMargin = p10;
         lp3.gravity = Gravity.CENTER;
-        ll.addView(titleIv);
+        ll.addView(titleTv);
 
         this.feedAd.getBrand();
-        TextView brandIv = new TextView(context);
-        brandIv.setTextSize(10f);
-        brandIv.setTextColor(Color.WHITE);
-        brandIv.setSingleLine(true);
-        brandIv.setText(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
-        brandIv.setBackgroundColor(Color.BLACK);
-        brandIv.getBackground().setAlpha(60);
+        TextView brandTv = new TextView(context);
+        brandTv.setTextSize(10f);
+        brandTv.setTextColor(Color.WHITE);
+        brandTv.setSingleLine(true);
+        brandTv.setText(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+        brandTv.setBackgroundColor(Color.BLACK);
+        brandTv.getBackground().setAlpha(60);
         FrameLayout.LayoutParams brandParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         brandParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-        fl.addView(brandIv, brandParams);
+        fl.addView(brandTv, brandParams);
 
         LinearLayout layoutStar = new LinearLayout(context);
         layoutStar.setOrientation(LinearLayout.VERTICAL);
@@ -226,11 +222,11 @@ public final class FeedAdView2 extends FrameLayout {
         alp.gravity = Gravity.CENTER_VERTICAL;
         layoutStar.addView(tv);
         layoutStar.addView(tempLayout);
-        final int starLenth = (int) (context.getResources().getDisplayMetrics().density * 20f + 0.5f);
+        final int starSize = (int) (context.getResources().getDisplayMetrics().density * 20f + 0.5f);
         for (int i = 0; i < 5; i++) {
-            HexagonCheckView star = new HexagonCheckView(context);
+            StarView star = new StarView(context);
             star.setIndex(i);
-            star.setLayoutParams(new LinearLayout.LayoutParams(starLenth, starLenth));
+            star.setLayoutParams(new LinearLayout.LayoutParams(starSize, starSize));
             if (i < starCount) {
                 star.filled = true;
                 star.invalidate();
@@ -266,9 +262,9 @@ public final class FeedAdView2 extends FrameLayout {
         downloadTv.setBackground(getDownloadViewGradientDrawable());
         FrameLayout.LayoutParams lp5 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         lp5.topMargin = p10;
-        lp5.leftMargin = p20;
-        lp5.rightMargin = p20;
-        lp5.bottomMargin = p20;
+        lp5.leftMargin = p50;
+        lp5.rightMargin = p50;
+        lp5.bottomMargin = p50;
         downloadTv.setLayoutParams(lp5);
         layout.addView(downloadTv);
         animator = AdUtil.createWobbleAnimator(downloadTv);
@@ -286,11 +282,9 @@ public final class FeedAdView2 extends FrameLayout {
         List<View> clickViewList = new ArrayList<View>();
         clickViewList.add(downloadTv);
 
-        LayoutParams aP = new LayoutParams(0, 0);
-        this.feedAd.registerView(context, this, adContainer, creativeViewList, clickViewList, aP, this.adListener, new AdImageLoader(1));
+        LayoutParams logoParams = new LayoutParams(0, 0);
+        this.feedAd.registerView(context, this, adContainer, creativeViewList, clickViewList, logoParams, this.adListener, new AdImageLoader(1));
 
-        boolean flagsInitialized = DebugFlags.initialized;
-        String configTag = AdConfig2.TAG;
         AdConfig2 adConfig = AdConfigHolder.shared;
         if (adConfig.isEnabled() && !adConfig.largeCloseButton) {
             int closePadding = dpToPx(3);

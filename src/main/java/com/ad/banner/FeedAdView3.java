@@ -54,12 +54,12 @@ public final class FeedAdView3 extends FrameLayout {
      * 用于关闭按钮的背景
      */
     private android.graphics.drawable.GradientDrawable getCloseViewGradientDrawable() {
-        int radius = dpToPx(1.0f);
+        int strokeWidth = dpToPx(1.0f);
         int corner = dpToPx(10.0f);
         android.graphics.drawable.GradientDrawable backgroundDrawable = DrawableUtils.createSolidDrawable(Color.GRAY);
         backgroundDrawable.setCornerRadius(corner);
         backgroundDrawable.setCornerRadii(new float[]{corner, corner, corner, corner, corner, corner, corner, corner});
-        backgroundDrawable.setStroke(radius, Color.GRAY);
+        backgroundDrawable.setStroke(strokeWidth, Color.GRAY);
         return backgroundDrawable;
     }
 
@@ -68,7 +68,7 @@ public final class FeedAdView3 extends FrameLayout {
      * 用于下载按钮的背景
      */
     private android.graphics.drawable.GradientDrawable getDownloadViewGradientDrawable() {
-        int radius = dpToPx(1.0f);
+        int strokeWidth = dpToPx(1.0f);
         int corner = dpToPx(20.0f);
         int strokeColor = Color.parseColor(AdUtil.decode(new byte[]{},
                 new byte[]{}));
@@ -77,7 +77,7 @@ public final class FeedAdView3 extends FrameLayout {
         android.graphics.drawable.GradientDrawable backgroundDrawable = DrawableUtils.createSolidDrawable(fillColor);
         backgroundDrawable.setCornerRadius(corner);
         backgroundDrawable.setCornerRadii(new float[]{corner, corner, corner, corner, corner, corner, corner, corner});
-        backgroundDrawable.setStroke(radius, strokeColor);
+        backgroundDrawable.setStroke(strokeWidth, strokeColor);
         return backgroundDrawable;
     }
 
@@ -235,7 +235,6 @@ public final class FeedAdView3 extends FrameLayout {
         frameLayout.addView(labelView, labelParams);
 
         // ---层级6：评分区域 ---
-        int chosenCount = starCount;
         LinearLayout ratingLayout = new LinearLayout(context);
         ratingLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout starLayout = new LinearLayout(context);
@@ -253,10 +252,10 @@ public final class FeedAdView3 extends FrameLayout {
         ratingLayout.addView(starLayout);
         int starSize = (int) (context.getResources().getDisplayMetrics().density * 20.0f + 0.5f);
         for (int index = 0; index < 5; index++) {
-            HexagonCheckView starView = new HexagonCheckView(context);
+            StarView starView = new StarView(context);
             starView.setIndex(index);
             starView.setLayoutParams(new LinearLayout.LayoutParams(starSize, starSize));
-            if (index < chosenCount) {
+            if (index < starCount) {
                 starView.filled = true;
                 starView.invalidate();
             } else {
@@ -332,7 +331,6 @@ public final class FeedAdView3 extends FrameLayout {
         closeParams.rightMargin = dpToPx(7.0f);
         // 顶部边距，避开状态栏
         closeParams.topMargin = dpToPx(7.0f) + DensityUtils.getStatusBarHeight(getContext());
-        String controllerTag = AdConfig2.TAG;
         AdConfig2 controller = SharedHolder.controller;
         // 添加点击监听器
         if (!controller.isAdAllowed() || !controller.passesFrequencyCap(10, controller.analyticsKey, true)) {
