@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvivex.ads.AdClickListener;
-import com.ralvivex.ads.AdConfig2;
 import com.ralvivex.ads.AdEventListener;
 import com.ralvivex.ads.AdImageLoader;
 import com.ralvivex.ads.AdSdkFlags;
@@ -83,7 +82,7 @@ public final class BannerAdView extends BaseAdFrameView {
 
     }
 
-    public int getHip() {
+    public int getClampedImageHeight() {
         if (imageHeight <= 60) {
             return 60;
         } else if (imageHeight >= 150) {
@@ -129,7 +128,7 @@ public final class BannerAdView extends BaseAdFrameView {
             }
 
         } else {
-            int height = dpToPx(getHip() - 10);
+            int height = dpToPx(getClampedImageHeight() - 10);
             int width = (int) (height * getScale());
 
             ImageView iconView = new ImageView(context);
@@ -192,7 +191,6 @@ public final class BannerAdView extends BaseAdFrameView {
         }
         // show ad
         if (adData != null) {
-            String defaultToken = AdConfig2.DEFAULT_TOKEN;
             SharedHolder.INSTANCE.logEvent(adData.activity, "", adData.placementId, adData.slotId, AdUtil.xorDecode(new byte[]{}, new byte[]{}), adData.sceneId, 1, "");
             ((Handler) ((NativeAdManager) adData.host).mainHandler).post(new CallbackTask(adData.callback, 1, 1));
         }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.android.gs.mi.AdCallback;
 import com.ralvivex.ads.AdClickListener2;
-import com.ralvivex.ads.AdConfig2;
 import com.ralvivex.ads.AdConfigHolder;
 import com.ralvivex.ads.AdUtil;
 import com.ralvivex.ads.AdImageLoader;
@@ -54,36 +53,36 @@ public final class InterstitialView extends BaseAdFrameView {
 	}
 
 	private GradientDrawable getExitViewGradientDrawable() {
-		int radii = dpToPx(1);
+		int strokeWidth = dpToPx(1);
 		int radius = dpToPx(5.0f);
 		int strokeColor = Color.GRAY;
 		int solidColor = Color.GRAY;
 
 		GradientDrawable gradientDrawable = DrawableUtils.createSolidDrawable(solidColor);
 
-		gradientDrawable.setCornerRadius((int) radius);
+		gradientDrawable.setCornerRadius(radius);
 
 		gradientDrawable.setCornerRadii(new float[]{
 				radius, radius, radius, radius, radius, radius, radius, radius});
 
-		gradientDrawable.setStroke(radii, strokeColor);
+		gradientDrawable.setStroke(strokeWidth, strokeColor);
 		return gradientDrawable;
 	}
 
 	private GradientDrawable getDownloadViewGradientDrawable() {
-		int radii = dpToPx(1);
+		int strokeWidth = dpToPx(1);
 		int radius = dpToPx(5.0f);
 		int strokeColor = Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 		int solidColor = Color.parseColor(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
 
 		GradientDrawable gradientDrawable = DrawableUtils.createSolidDrawable(solidColor);
 
-		gradientDrawable.setCornerRadius((int) radius);
+		gradientDrawable.setCornerRadius(radius);
 
 		gradientDrawable.setCornerRadii(new float[]{
 				radius, radius, radius, radius, radius, radius, radius, radius});
 
-		gradientDrawable.setStroke(radii, strokeColor);
+		gradientDrawable.setStroke(strokeWidth, strokeColor);
 		return gradientDrawable;
 	}
 
@@ -119,7 +118,6 @@ public final class InterstitialView extends BaseAdFrameView {
 		if (TextUtils.isEmpty(trackingUrl) && TextUtils.isEmpty(landingUrl) && TextUtils.isEmpty(downloadUrl) && TextUtils.isEmpty(webUrl) && (TextUtils.isEmpty(backgroundUrl) || TextUtils.isEmpty(thumbUrl))) {
 			if (this.adConfig != null) {
 				AdUtil.xorDecode(new byte[]{}, new byte[]{});
-				String defaultToken = AdConfig2.DEFAULT_TOKEN;
 				AdConfigHolder.shared.logEvent((Context) this.adConfig.mainHandler, "", (String) this.adConfig.context, (String) this.adConfig.posId,
 						AdUtil.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.callback, 3, "");
 				NativeAdManager dispatcher = (NativeAdManager) this.adConfig.countMap;
@@ -174,7 +172,6 @@ public final class InterstitialView extends BaseAdFrameView {
 		}
 
 		if (!TextUtils.isEmpty(webUrl)) {
-			float density = context.getResources().getDisplayMetrics().density;
 			final WebView webView = AdUtil.createWebView(context, this.adConfig);
 			ViewGroup.LayoutParams webViewParams = new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
@@ -233,7 +230,7 @@ public final class InterstitialView extends BaseAdFrameView {
 				int iconHeight = isCompact ? 70 : 100;
 
 				ImageView icon = new ImageView(context);
-				icon.setLayoutParams(new LinearLayout.LayoutParams(dpToPx((float) iconWidth), dpToPx((float) iconHeight)));
+				icon.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(iconWidth), dpToPx(iconHeight)));
 				icon.setBackgroundColor(0);
 				nativeLayout.addView(icon);
 				AdImageLoader.getInstance(context).displayImage(icon, iconUrl);
@@ -273,7 +270,7 @@ public final class InterstitialView extends BaseAdFrameView {
 			adTag.setBackgroundColor(Color.BLACK);
 			adTag.getBackground().setAlpha(60);
 			FrameLayout.LayoutParams adTagLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			adTagLayoutParams.gravity = 85;
+			adTagLayoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 			this.addView(adTag, adTagLayoutParams);
 
 			LinearLayout adButtonsLayout = new LinearLayout(context);
@@ -338,7 +335,6 @@ public final class InterstitialView extends BaseAdFrameView {
 		}
 
 		if (this.adConfig != null) {
-			String defaultToken = AdConfig2.DEFAULT_TOKEN;
 			AdConfigHolder.shared.logEvent((Context) this.adConfig.mainHandler, "", (String) this.adConfig.context, (String) this.adConfig.posId,
 					AdUtil.xorDecode(new byte[]{}, new byte[]{}), (String) this.adConfig.callback, 1, "");
 			NativeAdManager dispatcher = (NativeAdManager) this.adConfig.countMap;

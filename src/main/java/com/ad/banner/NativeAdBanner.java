@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralvivex.ads.AdConfig2;
 import com.ralvivex.ads.AdConfigHolder;
 import com.ralvivex.ads.AdClickListener;
 import com.ralvivex.ads.AdImageLoader;
@@ -154,12 +153,12 @@ public final class NativeAdBanner extends BaseAdFrameView {
         int gapPx = AdSdkFlags.dpToPx(context, 10.0F);
         int compactGapPx = (int) (5 * context.getResources().getDisplayMetrics().density + 0.5f);
         LinearLayout outerWrapper = new LinearLayout(context);
-        addView(outerWrapper, new LinearLayout.LayoutParams(-1, -2));
+        addView(outerWrapper, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         LinearLayout contentArea = new LinearLayout(context);
         contentArea.setOrientation(LinearLayout.VERTICAL);
         contentArea.setGravity(Gravity.CENTER_VERTICAL);
         contentArea.setBackgroundColor(defaultFlags);
-        addView(contentArea, new LinearLayout.LayoutParams(-1, -2));
+        addView(contentArea, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         int adViewWidth;
         // 5.1 横屏模式：内容区宽度为屏幕短边的 1.2 倍
         if (landscape) {
@@ -169,7 +168,7 @@ public final class NativeAdBanner extends BaseAdFrameView {
                 DisplayMetrics dm = lCtx.getResources().getDisplayMetrics();
                 adViewWidth = (int) ((dm.widthPixels > dm.heightPixels ? dm.heightPixels : dm.widthPixels) * 1.2f);
                 lp.width = adViewWidth;
-                lp.height = -2;
+                lp.height = LayoutParams.WRAP_CONTENT;
             } catch (Throwable ignored) {
                 adViewWidth = -1;
             }
@@ -181,7 +180,7 @@ public final class NativeAdBanner extends BaseAdFrameView {
                 DisplayMetrics dm = lCtx.getResources().getDisplayMetrics();
                 adViewWidth = (dm.widthPixels > dm.heightPixels ? dm.heightPixels : dm.widthPixels) / 10 * 9;
                 lp.width = adViewWidth;
-                lp.height = -2;
+                lp.height = LayoutParams.WRAP_CONTENT;
             } catch (Throwable ignored) {
                 adViewWidth = -1;
             }
@@ -195,7 +194,7 @@ public final class NativeAdBanner extends BaseAdFrameView {
                 webViewHeight = (int) (adViewWidth / aspectRatio);
             }
             WebView adWebView = AdUtil.createWebView(context, adItem);
-            adWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, webViewHeight));
+            adWebView.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, webViewHeight));
             contentArea.addView(adWebView);
             // 按前缀决定直接加载 URL 或作为 HTML 数据加载
             if (htmlContent.startsWith(AdUtil.xorDecode(new byte[]{}, new byte[]{}))
@@ -206,7 +205,7 @@ public final class NativeAdBanner extends BaseAdFrameView {
             }
         } else if (!TextUtils.isEmpty(webUrl)) {
             // 6.2 网页广告：创建全配置 WebView 加载页面
-            LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             Context ctx = getContext();
             WebView videoWebView = new WebView(ctx);
             contentArea.addView(videoWebView, webViewParams);
@@ -217,8 +216,8 @@ public final class NativeAdBanner extends BaseAdFrameView {
             // 配置 WebView 设置
             WebSettings webSettings = videoWebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            webSettings.setMixedContentMode(0);
-            webSettings.setCacheMode(-1);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
             webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
             webSettings.setAllowContentAccess(true);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -254,14 +253,14 @@ public final class NativeAdBanner extends BaseAdFrameView {
             // 6.3 图片广告：ImageView + 标题/标签布局
             Context ctx = getContext();
             View imageBannerLayout = new FrameLayout(ctx);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.topMargin = compactGapPx;
             imageBannerLayout.setLayoutParams(lp);
             lp.weight = 1;
             contentArea.addView(imageBannerLayout);
             // 6.3.1 横幅图片视图
             ImageView bannerImageView = new ImageView(context);
-            bannerImageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            bannerImageView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             bannerImageView.setBackgroundColor(defaultFlags);
             bannerImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             bannerImageView.setAdjustViewBounds(true);
@@ -280,9 +279,9 @@ public final class NativeAdBanner extends BaseAdFrameView {
             textContainer.setOrientation(LinearLayout.VERTICAL);
             textContainer.setGravity(Gravity.CENTER_HORIZONTAL);
             textContainer.setBackgroundColor(defaultFlags);
-            LinearLayout.LayoutParams teLp = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams teLp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             teLp.setMargins(0, dpToPx(10.0F), 0, dpToPx(10.0F));
-            ((ViewGroup) contentArea).addView(textContainer, teLp);
+            contentArea.addView(textContainer, teLp);
             if (!hasValidImage) {
                 // 6.3.5 没有配图时，在文字区域显示图标
                 boolean isCompactWidth = AdSdkFlags.getScreenWidthDp(context) < 360;
@@ -300,17 +299,17 @@ public final class NativeAdBanner extends BaseAdFrameView {
             // 6.3.7 主题描述（优先标题，其次描述）
             LinearLayout textInfoLayout = new LinearLayout(context);
             textInfoLayout.setOrientation(LinearLayout.VERTICAL);
-            LinearLayout.LayoutParams tiLp = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams tiLp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             tiLp.setMargins(dpToPx(10.0F), 0, dpToPx(5.0F), 0);
             tiLp.weight = 1;
             textContainer.addView(textInfoLayout, tiLp);
 
-            String nicknameText = TextUtils.isEmpty(title) ? description : title;
+            String titleText = TextUtils.isEmpty(title) ? description : title;
             TextView titleTextView = new TextView(context);
             titleTextView.setTextSize(18.0F);
             titleTextView.setTextColor(Color.BLACK);
-            titleTextView.setText(nicknameText);
-            LinearLayout.LayoutParams titleLp = new LinearLayout.LayoutParams(-2, -2);
+            titleTextView.setText(titleText);
+            LinearLayout.LayoutParams titleLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             titleTextView.setLayoutParams(titleLp);
             titleLp.topMargin = gapPx;
             titleLp.gravity = Gravity.CENTER;
@@ -355,7 +354,7 @@ public final class NativeAdBanner extends BaseAdFrameView {
                 tvDownload.setText(buttonText);
             }
             tvDownload.setBackground(getDownloadViewGradientDrawable());
-            FrameLayout.LayoutParams lpDownload = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lpDownload = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lpDownload.topMargin = gapPx;
             lpDownload.leftMargin = gapPx;
             lpDownload.rightMargin = gapPx;
@@ -367,7 +366,7 @@ public final class NativeAdBanner extends BaseAdFrameView {
         if (TextUtils.isEmpty(htmlContent)) {
             Context context1 = getContext();
             View clickOverlay = new LinearLayout(context1);
-            addView(clickOverlay, new FrameLayout.LayoutParams(-1, -1));
+            addView(clickOverlay, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             clickOverlay.setOnClickListener(clickHelper);
         }
         int padding = dpToPx(3.0F);
@@ -383,7 +382,6 @@ public final class NativeAdBanner extends BaseAdFrameView {
         closeView.setOnClickListener(closeListener);
         addView(closeView, closeLp);
         if (adItem != null) {
-            String dspToken = AdConfig2.DEFAULT_TOKEN;
             AdConfigHolder.shared.logEvent(adItem.activity, "", adItem.positionId, adItem.dspName, AdUtil.xorDecode(new byte[]{}, new byte[]{}), adItem.adKey, 1, "");
             ((Handler) adItem.adManager.mainHandler).post(new CallbackTask(adItem.callback, 1, 1));
         }
