@@ -129,13 +129,13 @@ public final class DraggableAdView extends FrameLayout {
                     downX = event.getRawX();
                     downY = event.getRawY();
                     if (dragListener != null) {
-                        ActivityPopupWindow adStrategyWindow = ((ManagerHolder) dragListener).manager;
+                        ActivityPopupWindow popupWindow = ((ManagerHolder) dragListener).manager;
                         // 计算新的弹窗位置：将当前偏移加到现有坐标上并保存
-                        final int windowX = (int) (adStrategyWindow.gravityMode + dx);
-                        final int windowY = (int) (adStrategyWindow.styleIndex + dy);
-                        adStrategyWindow.gravityMode = windowX;
-                        adStrategyWindow.styleIndex = windowY;
-                        adStrategyWindow.update(windowX, windowY, -1, -1);
+                        final int windowX = (int) (popupWindow.gravityMode + dx);
+                        final int windowY = (int) (popupWindow.styleIndex + dy);
+                        popupWindow.gravityMode = windowX;
+                        popupWindow.styleIndex = windowY;
+                        popupWindow.update(windowX, windowY, -1, -1);
                     }
                 }
                 break;

@@ -134,7 +134,7 @@ public final class FeedAdView4 extends FrameLayout {
 
     public final void bind(MMFeedAd feedAd, HandlerHolder adInfo, ClickListener clickListener) {
         this.feedAd = feedAd;
-        this.clickListener = null != clickListener ? clickListener : clickListener;
+        this.clickListener = clickListener;
         this.adInfo = adInfo;
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
@@ -163,13 +163,12 @@ public final class FeedAdView4 extends FrameLayout {
             MMAdImage image = this.feedAd.getImageList().get(0);
             AdImageLoader.getInstance(context).displayImage(iconIV, image.getUrl());
 
-            int heightSize = imgViewHeight;
             float times = 1.5f;
             if (image.getWidth() > 0 && image.getHeight() > 0) {
                 times = image.getWidth() * 1.0f / image.getHeight();
             }
-            iconLP.width = (int) (heightSize * times);
-            iconLP.height = heightSize;
+            iconLP.width = (int) (imgViewHeight * times);
+            iconLP.height = imgViewHeight;
         } else {
             MMAdImage iconImage = this.feedAd.getIcon();
             if (iconImage != null && !TextUtils.isEmpty(iconImage.getUrl())) {

@@ -24,13 +24,13 @@ public final class LoadingDotsView extends View implements ValueAnimator.Animato
 
     public LoadingDotsView(Activity activity) {
         super(activity);
-        this.paint = new TextPaint(1);
+        this.paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setAntiAlias(true);
         this.paint.setDither(true);
         this.paint.setColor(this.color);
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setTextSize(TypedValue.applyDimension(1, (float) this.textSize, getResources().getDisplayMetrics()));
-        this.dotRadius = (int) TypedValue.applyDimension(1, 5, getResources().getDisplayMetrics());
+        this.paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.textSize, getResources().getDisplayMetrics()));
+        this.dotRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         this.gapAngle = (float) Math.PI / 30;
         setClickable(true);
         setFocusable(true);
@@ -104,8 +104,8 @@ public final class LoadingDotsView extends View implements ValueAnimator.Animato
             ValueAnimator newAnimator = ValueAnimator.ofInt(dotCnt);
             newAnimator.setDuration(800L);
             newAnimator.setInterpolator(new LinearInterpolator());
-            newAnimator.setRepeatCount(-1);
-            newAnimator.setRepeatMode(1);
+            newAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            newAnimator.setRepeatMode(ValueAnimator.RESTART);
             newAnimator.addUpdateListener(this);
             this.animator = newAnimator;
             this.animator.start();
@@ -135,17 +135,17 @@ public final class LoadingDotsView extends View implements ValueAnimator.Animato
     public void setColor(int color) {
         this.color = color;
         if (this.paint == null) {
-            this.paint = new TextPaint(1);
+            this.paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.paint.setAntiAlias(true);
             this.paint.setDither(true);
             this.paint.setColor(this.color);
             this.paint.setStyle(Paint.Style.FILL);
-            this.paint.setTextSize(TypedValue.applyDimension(1, (float) this.textSize, getResources().getDisplayMetrics()));
+            this.paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.textSize, getResources().getDisplayMetrics()));
         }
         this.paint.setColor(color);
     }
 
-    public void setDecreseColor(boolean decrease) {
+    public void setDecreaseColor(boolean decrease) {
         this.fadeTrail = decrease;
     }
 }

@@ -180,8 +180,8 @@ public class DotImageView extends View {
         // 画笔颜色设置成白色
         textPaint.setColor(0xffffffff);
         // 绘制图片位置, 剧中绘制
-        int left = (int) (centerX - (bitmap.getWidth() / 2));
-        int top = (int) (centerY - bitmap.getHeight() / 2);
+        int left = centerX - (bitmap.getWidth() / 2);
+        int top = centerY - bitmap.getHeight() / 2;
         textPaint.setFilterBitmap(true);
         canvas.drawBitmap(bitmap, left, top, textPaint);
         // 是否需要文字信息
