@@ -224,7 +224,7 @@ public final class FeedAdView2 extends FrameLayout {
         layoutStar.addView(tempLayout);
         final int starSize = (int) (context.getResources().getDisplayMetrics().density * 20f + 0.5f);
         for (int i = 0; i < 5; i++) {
-            StarView star = new StarView(context);
+            HexagonCheckView star = new HexagonCheckView(context);
             star.setIndex(i);
             star.setLayoutParams(new LinearLayout.LayoutParams(starSize, starSize));
             if (i < starCount) {

@@ -252,7 +252,7 @@ public final class FeedAdView3 extends FrameLayout {
         ratingLayout.addView(starLayout);
         int starSize = (int) (context.getResources().getDisplayMetrics().density * 20.0f + 0.5f);
         for (int index = 0; index < 5; index++) {
-            StarView starView = new StarView(context);
+            HexagonCheckView starView = new HexagonCheckView(context);
             starView.setIndex(index);
             starView.setLayoutParams(new LinearLayout.LayoutParams(starSize, starSize));
             if (index < starCount) {

@@ -143,7 +143,7 @@ public class AdViewsTest {
     @Test
     public void unfilledStarDrawsOutlinedAndFlagViewsCanBeBuilt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        StarView star = new StarView(activity);
+        HexagonCheckView star = new HexagonCheckView(activity);
         star.measure(View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
         star.layout(0, 0, 50, 50);
         star.draw(new Canvas(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)));

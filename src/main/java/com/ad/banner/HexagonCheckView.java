@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.ralvivex.ads.AdMarkerOther;
 
-public final class StarView extends View {
+public final class HexagonCheckView extends View {
 	public int width;
 	public int height;
 	public int halfWidth;
@@ -20,7 +20,7 @@ public final class StarView extends View {
 	public int unselectedColor = -26317;
 	public final int defaultColor;
 
-	public StarView(Context context) {
+	public HexagonCheckView(Context context) {
 		super(context);
 		this.defaultColor = -1;
 		this.paint = new Paint();
