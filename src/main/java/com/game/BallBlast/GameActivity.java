@@ -1,6 +1,7 @@
 package com.game.BallBlast;
 
 import android.os.Bundle;
+import android.view.Window;
 
 import com.gamebx.jjscmn.mi.StringFog;
 import com.math.test.Helper;
@@ -41,7 +42,7 @@ public class GameActivity extends UnityPlayerActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         if (mUnityPlayer == null) {
             mUnityPlayer = new UnityPlayer(this, this);
