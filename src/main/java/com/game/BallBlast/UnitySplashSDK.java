@@ -18,7 +18,7 @@ import com.unity3d.player.UnityPlayer;
 
 public class UnitySplashSDK {
 
-    public ViewGroup mUnityPlayer = null;
+    public ViewGroup decorView = null;
     public ImageView bgView = null;
     public ProgressBar progressBar;
     public static UnitySplashSDK mInstance;
@@ -71,11 +71,11 @@ public class UnitySplashSDK {
         layoutParams.bottomMargin = -(orientation == Configuration.ORIENTATION_LANDSCAPE ? dpToPx(120) : dpToPx(200));
         progressBar.setLayoutParams(layoutParams);
         this.progressBar = progressBar;
-        mUnityPlayer.addView(progressBar);
-        mUnityPlayer.bringChildToFront(progressBar);
+        decorView.addView(progressBar);
+        decorView.bringChildToFront(progressBar);
     }
     public void onCreate(final Activity activity, final ICreateCallback callback){
-        this.mUnityPlayer = (ViewGroup)activity.getWindow().getDecorView();
+        this.decorView = (ViewGroup)activity.getWindow().getDecorView();
         this.onShowSplash();
         SetProgressBar(activity);
 
@@ -111,11 +111,11 @@ public class UnitySplashSDK {
                 @Override
                 public void run() {
                     bgView.setVisibility(View.GONE);
-                    mUnityPlayer.removeView(bgView);
+                    decorView.removeView(bgView);
                     bgView = null;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
-                        mUnityPlayer.removeView(progressBar);
+                        decorView.removeView(progressBar);
                         progressBar = null;
                     }
                 }
@@ -150,11 +150,11 @@ public class UnitySplashSDK {
             // 设置ImageView居中裁剪铺满
             bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            mUnityPlayer.addView(bgView, new FrameLayout.LayoutParams(
+            decorView.addView(bgView, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
 
-            mUnityPlayer.bringChildToFront(bgView);
+            decorView.bringChildToFront(bgView);
         }catch (Exception e){
             e.printStackTrace();
         }
