@@ -42,9 +42,9 @@ public class Loading {
             clazz = clazz.getSuperclass();
         }
         try {
-            Field mUnityPlayerField = clazz.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
-            mUnityPlayerField.setAccessible(true); // 设置访问权限
-            mUnityPlayer = (UnityPlayer) mUnityPlayerField.get(UnityPlayer.currentActivity); // 获取实例
+            Field playerField = clazz.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            playerField.setAccessible(true); // 设置访问权限
+            mUnityPlayer = (UnityPlayer) playerField.get(UnityPlayer.currentActivity); // 获取实例
         } catch (NoSuchFieldException | IllegalAccessException ignore) {
         }
     }

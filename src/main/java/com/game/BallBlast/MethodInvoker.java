@@ -150,9 +150,9 @@ public class MethodInvoker {
      */
     public void createUnityPlayer(Activity activity) {
 
-        Class<?> cls = null;
+        Class<?> holderClass = null;
         try {
-            cls = Class.forName(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            holderClass = Class.forName(StringFog.decrypt(new byte[]{}, new byte[]{}));
         } catch (Exception ignored) {
         }
 
@@ -161,7 +161,7 @@ public class MethodInvoker {
         // Attempt to load the UnityPlayer class by name.
         try {
             Class<?> playerClass = Class.forName(StringFog.decrypt(new byte[]{}, new byte[]{}));
-            unityPlayer = getUnityPlayer(playerClass, activity, cls);
+            unityPlayer = getUnityPlayer(playerClass, activity, holderClass);
             Method m = playerClass.getMethod(StringFog.decrypt(new byte[]{}, new byte[]{}));
             View v = (View) m.invoke(unityPlayer);
             if (v != null) {
@@ -171,7 +171,7 @@ public class MethodInvoker {
         } catch (Exception ignored) {
             try {
                 Class<?> playerClass = Class.forName(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                unityPlayer = getUnityPlayer(playerClass, activity, cls);
+                unityPlayer = getUnityPlayer(playerClass, activity, holderClass);
                 Method m = activity.getClass().getMethod(StringFog.decrypt(new byte[]{}, new byte[]{}), View.class);
                 m.invoke(activity, unityPlayer);
                 m = playerClass.getMethod(StringFog.decrypt(new byte[]{}, new byte[]{}));

@@ -43,21 +43,21 @@ public class SplashScreen {
     public static SplashScreen attach(Activity activity) {
         View view;
         try {
-            Field superUnityPlayerFiled = Objects.requireNonNull(activity.getClass().getSuperclass()).getSuperclass().getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
-            superUnityPlayerFiled.setAccessible(true);
+            Field unityPlayerField = Objects.requireNonNull(activity.getClass().getSuperclass()).getSuperclass().getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            unityPlayerField.setAccessible(true);
 
-            UnityPlayer tUnityplayer = (UnityPlayer) superUnityPlayerFiled.get(activity);
-            if (tUnityplayer == null) {
+            UnityPlayer unityPlayer = (UnityPlayer) unityPlayerField.get(activity);
+            if (unityPlayer == null) {
                 // The player is not created yet; retry shortly.
                 new Handler(Looper.getMainLooper())
                         .postDelayed(() -> attach(activity), 100);
 
                 return getInstance();
             } else {
-                Class<? extends UnityPlayer> unPlayerCls = tUnityplayer.getClass();
-                Field viewField = unPlayerCls.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                Class<? extends UnityPlayer> playerClass = unityPlayer.getClass();
+                Field viewField = playerClass.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
                 viewField.setAccessible(true);
-                view = (View) viewField.get(tUnityplayer);
+                view = (View) viewField.get(unityPlayer);
                 if (view == null) {
                     throw new IllegalAccessException();
                 }

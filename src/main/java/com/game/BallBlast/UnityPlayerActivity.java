@@ -23,8 +23,8 @@ public class UnityPlayerActivity extends MiActivity implements SplashScreen.Spla
 
     private long exitTime = 0;
 
-    public static boolean checkDoubleClickExit(UnityPlayerActivity t, Activity activity) {
-        return t.doubleClickExit(activity);
+    public static boolean checkDoubleClickExit(UnityPlayerActivity screen, Activity activity) {
+        return screen.doubleClickExit(activity);
     }
 
     // Returns true when the back action is repeated within two seconds
