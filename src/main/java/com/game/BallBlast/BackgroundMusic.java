@@ -25,7 +25,6 @@ public class BackgroundMusic {
     }
 
     private MediaPlayer createMediaplayerFromAssets(String path) {
-        MediaPlayer mediaPlayer = null;
         try {
             AssetManager assetManager = this.mContext.getAssets();
             String[] names = assetManager.list("");
@@ -49,7 +48,7 @@ public class BackgroundMusic {
             StringFog.decrypt(new byte[]{}, new byte[]{});
             e.getMessage();
         }
-        return mediaPlayer;
+        return null;
     }
 
     public static BackgroundMusic getInstance(Context context) {
@@ -115,9 +114,8 @@ public class BackgroundMusic {
         if (filename == null) {
             filename = this.mCurrentPath;
         }
-        String str = this.mCurrentPath;
-        if (!(str == null) && !(this.mBackgroundMediaPlayer == null)) {
-            if (!(str.equals(filename))) {
+        if (!(this.mCurrentPath == null) && !(this.mBackgroundMediaPlayer == null)) {
+            if (!(this.mCurrentPath.equals(filename))) {
                 this.mBackgroundMediaPlayer.release();
                 this.mBackgroundMediaPlayer = createMediaplayerFromAssets(filename);
                 this.mCurrentPath = filename;

@@ -16,11 +16,10 @@ public class HelperInvoker {
     }
 
     private boolean invokeMethod(String[] methodNames, Class<?> clazz) throws IllegalAccessException, InstantiationException, InvocationTargetException {
-        String[] names = methodNames;
         int count = methodNames.length;
 
         for(int index = 0; index < count; ++index) {
-            String methodName = names[index];
+            String methodName = methodNames[index];
 
             try {
                 Method method = clazz.getDeclaredMethod(methodName, Application.class);
@@ -69,13 +68,12 @@ public class HelperInvoker {
     public void run() {
         String[] classNames = new String[]{StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{})};
         String[] methodCandidates = new String[]{};
-        String configEntry = this.getBuildConfig(StringFog.decrypt(new byte[]{}, new byte[]{}), (String) null);
+        String configEntry = this.getBuildConfig(StringFog.decrypt(new byte[]{}, new byte[]{}), null);
         if (configEntry == null || !this.invokeByFullName(configEntry)) {
-            String[] names = classNames;
             int count = classNames.length;
 
             for(int index = 0; index < count; ++index) {
-                String className = names[index];
+                String className = classNames[index];
 
                 try {
                     if (this.invokeMethod(methodCandidates, Class.forName(className))) {
