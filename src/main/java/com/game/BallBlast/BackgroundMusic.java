@@ -73,14 +73,14 @@ public class BackgroundMusic {
 
     public void end() {
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (!(mediaPlayer == null)) {
+        if (mediaPlayer != null) {
             mediaPlayer.release();
         }
         initData();
     }
 
     public float getBackgroundVolume() {
-        if (!(this.mBackgroundMediaPlayer == null)) {
+        if (this.mBackgroundMediaPlayer != null) {
             return (this.mLeftVolume + this.mRightVolume) / 2.0f;
         }
         return 0.0f;
@@ -88,7 +88,7 @@ public class BackgroundMusic {
 
     public boolean isBackgroundMusicPlaying() {
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if ((mediaPlayer == null) || !mediaPlayer.isPlaying()) {
+        if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
             return false;
         }
         return true;
@@ -100,7 +100,7 @@ public class BackgroundMusic {
 
     public void pauseBackgroundMusic() {
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (!(mediaPlayer == null) && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             this.mBackgroundMediaPlayer.pause();
             this.mIsPaused = true;
         }
@@ -114,8 +114,8 @@ public class BackgroundMusic {
         if (filename == null) {
             filename = this.mCurrentPath;
         }
-        if (!(this.mCurrentPath == null) && !(this.mBackgroundMediaPlayer == null)) {
-            if (!(this.mCurrentPath.equals(filename))) {
+        if (this.mCurrentPath != null && this.mBackgroundMediaPlayer != null) {
+            if (!this.mCurrentPath.equals(filename)) {
                 this.mBackgroundMediaPlayer.release();
                 this.mBackgroundMediaPlayer = createMediaplayerFromAssets(filename);
                 this.mCurrentPath = filename;
@@ -144,7 +144,7 @@ public class BackgroundMusic {
 
     public void resumeBackgroundMusic() {
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (!(mediaPlayer == null) && this.mIsPaused) {
+        if (mediaPlayer != null && this.mIsPaused) {
             mediaPlayer.start();
             this.mIsPaused = false;
         }
@@ -152,7 +152,7 @@ public class BackgroundMusic {
 
     public void rewindBackgroundMusic() {
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (!(mediaPlayer == null) && this.mIsPaused) {
+        if (mediaPlayer != null && this.mIsPaused) {
             mediaPlayer.stop();
             try {
                 this.mBackgroundMediaPlayer.prepare();
@@ -169,14 +169,14 @@ public class BackgroundMusic {
         this.mLeftVolume = volume;
         this.mRightVolume = volume;
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (!(mediaPlayer == null)) {
+        if (mediaPlayer != null) {
             mediaPlayer.setVolume(this.mLeftVolume, this.mRightVolume);
         }
     }
 
     public void stopBackgroundMusic() {
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (!(mediaPlayer == null)) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             try {
                 // prepared again, so resumeBackgroundMusic can start it
