@@ -72,61 +72,61 @@ public final class AdLoader implements CallbackTarget {
                     int optInt = jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
-                    String str = jsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    String configValue = jsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
                     ((AdHolder) this.nativeUnifiedCache).isLoaded = jsonObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.nativeUnifiedCache).isLoaded ? 1 : 0) == 1;
-                    String str2 = jsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
-                    if (TextUtils.isEmpty(str2) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                        str2 = "";
+                    String mapping = jsonObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    if (TextUtils.isEmpty(mapping) && !TextUtils.isEmpty("") && "".contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                        mapping = "";
                     }
-                    String str3 = AdHolder.fetchConfigValue((AdHolder) this.nativeUnifiedCache, AdSdkFlags.SDK_FLAG_PRIMARY, str2);
-                    if (!TextUtils.isEmpty(str3)) {
-                        str = str3;
+                    String mappedValue = AdHolder.fetchConfigValue((AdHolder) this.nativeUnifiedCache, AdSdkFlags.SDK_FLAG_PRIMARY, mapping);
+                    if (!TextUtils.isEmpty(mappedValue)) {
+                        configValue = mappedValue;
                     }
-                    if (TextUtils.isEmpty(str)) {
-                        str = "";
+                    if (TextUtils.isEmpty(configValue)) {
+                        configValue = "";
                     }
-                    ((AdHolder) this.nativeUnifiedCache).expressState.loadConfig(str, "");
+                    ((AdHolder) this.nativeUnifiedCache).expressState.loadConfig(configValue, "");
                     AdErrorState rotateNextSource = ((AdHolder) this.nativeUnifiedCache).expressState.rotateNextSource();
                     if (optInt != 0 && rotateNextSource != null) {
                         AdHolder adManager = (AdHolder) this.nativeUnifiedCache;
-                        String str5 = adManager.expressState.lastConfig;
-                        int i = rotateNextSource.code;
-                        if (i == 8) {
+                        String lastConfig = adManager.expressState.lastConfig;
+                        int code = rotateNextSource.code;
+                        if (code == 8) {
                             Activity activity = (Activity) this.nativeExpressCache;
-                            String str6 = rotateNextSource.key;
-                            int resolveIntOption = adManager.getIntValueByKey(i, rotateNextSource.count);
+                            String placementId = rotateNextSource.key;
+                            int resolveIntOption = adManager.getIntValueByKey(code, rotateNextSource.count);
                             AdCallback expressCallback = (AdCallback) this.interstitialCache;
-                            getInstance().loadNativeExpress(activity, str5, new NativeAdListener(adManager, activity, str6, expressCallback, resolveIntOption, 0));
+                            getInstance().loadNativeExpress(activity, lastConfig, new NativeAdListener(adManager, activity, placementId, expressCallback, resolveIntOption, 0));
                             return;
-                        } else if (i == 3) {
+                        } else if (code == 3) {
                             Activity activity2 = (Activity) this.nativeExpressCache;
-                            String str7 = rotateNextSource.key;
-                            int resolveIntOption2 = adManager.getIntValueByKey(i, rotateNextSource.count);
+                            String placementId = rotateNextSource.key;
+                            int resolveIntOption2 = adManager.getIntValueByKey(code, rotateNextSource.count);
                             AdCallback unifiedCallback = (AdCallback) this.interstitialCache;
-                            getInstance().loadNativeUnified(activity2, str5, new NativeAdListener(adManager, activity2, str7, unifiedCallback, resolveIntOption2, 1));
+                            getInstance().loadNativeUnified(activity2, lastConfig, new NativeAdListener(adManager, activity2, placementId, unifiedCallback, resolveIntOption2, 1));
                             return;
-                        } else if (i == 5) {
+                        } else if (code == 5) {
                             Activity activity3 = (Activity) this.nativeExpressCache;
-                            String str8 = rotateNextSource.key;
+                            String placementId = rotateNextSource.key;
                             ForwardingAdCallback fullScreenCallback = (ForwardingAdCallback) this.rewardCache;
                             adManager.closeInterstitial();
                             adManager.destroyAds();
-                            getInstance().loadInterstitial(activity3, str5, new AdLoadHandler(activity3, fullScreenCallback, adManager, str8, 0));
+                            getInstance().loadInterstitial(activity3, lastConfig, new AdLoadHandler(activity3, fullScreenCallback, adManager, placementId, 0));
                             return;
-                        } else if (i == 2) {
+                        } else if (code == 2) {
                             Activity activity4 = (Activity) this.nativeExpressCache;
-                            String str9 = rotateNextSource.key;
+                            String placementId = rotateNextSource.key;
                             ForwardingAdCallback interstitialCallback = (ForwardingAdCallback) this.rewardCache;
                             adManager.closeInterstitial();
                             adManager.destroyAds();
-                            getInstance().loadInterstitial(activity4, str5, new AdLoadHandler(activity4, interstitialCallback, adManager, str9, 1));
+                            getInstance().loadInterstitial(activity4, lastConfig, new AdLoadHandler(activity4, interstitialCallback, adManager, placementId, 1));
                             return;
-                        } else if (i == 4) {
+                        } else if (code == 4) {
                             Activity activity5 = (Activity) this.nativeExpressCache;
-                            String str10 = rotateNextSource.key;
+                            String placementId = rotateNextSource.key;
                             ForwardingAdCallback rewardCallback = (ForwardingAdCallback) this.splashCache;
-                            getInstance().loadRewardVideo(activity5, str5, new AdLoadHandler(activity5, rewardCallback, adManager, str10, 3));
+                            getInstance().loadRewardVideo(activity5, lastConfig, new AdLoadHandler(activity5, rewardCallback, adManager, placementId, 3));
                             return;
                         } else {
                             ForwardingAdCallback unsupportedCallback = (ForwardingAdCallback) this.splashCache;
@@ -171,24 +171,24 @@ public final class AdLoader implements CallbackTarget {
                     AdErrorState rotateNextSource2 = ((AdManager) this.nativeUnifiedCache).interstitialStats.rotateNextSource();
                     if (optInt != 0 && rotateNextSource2 != null) {
                         ((AdManager) this.nativeUnifiedCache).dismissAds();
-                        int i2 = rotateNextSource2.code;
-                        if (i2 == 2) {
+                        int code = rotateNextSource2.code;
+                        if (code == 2) {
                             AdManager interstitialLoader = (AdManager) this.nativeUnifiedCache;
                             Activity activity8 = (Activity) this.nativeExpressCache;
-                            String str14 = rotateNextSource2.key;
-                            interstitialLoader.loadInterstitialAd(activity8, (RetryingAdCallback) this.interstitialCache, str14, optString);
+                            String placementId = rotateNextSource2.key;
+                            interstitialLoader.loadInterstitialAd(activity8, (RetryingAdCallback) this.interstitialCache, placementId, optString);
                             return;
-                        } else if (i2 == 4) {
+                        } else if (code == 4) {
                             AdManager rewardLoader = (AdManager) this.nativeUnifiedCache;
                             Activity activity7 = (Activity) this.nativeExpressCache;
-                            String str13 = rotateNextSource2.key;
-                            rewardLoader.loadRewardAd(activity7, (AdCallbackWrapper) this.splashCache, str13, optString);
+                            String placementId = rotateNextSource2.key;
+                            rewardLoader.loadRewardAd(activity7, (AdCallbackWrapper) this.splashCache, placementId, optString);
                             return;
-                        } else if (i2 == 5) {
+                        } else if (code == 5) {
                             AdManager fullScreenLoader = (AdManager) this.nativeUnifiedCache;
                             Activity activity6 = (Activity) this.nativeExpressCache;
-                            String str12 = rotateNextSource2.key;
-                            fullScreenLoader.loadFullScreenAd(activity6, (AdCallback) this.rewardCache, str12, optString);
+                            String placementId = rotateNextSource2.key;
+                            fullScreenLoader.loadFullScreenAd(activity6, (AdCallback) this.rewardCache, placementId, optString);
                             return;
                         } else {
                             ((AdCallbackWrapper) this.splashCache).result(3);
@@ -261,19 +261,19 @@ public final class AdLoader implements CallbackTarget {
         adSourceQueue.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adSourceQueue.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adErrorState : allSources) {
                 if (adErrorState.code == 4) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.rewardCache).containsKey(adErrorState.key)) {
                         List list = (List) ((HashMap) this.rewardCache).get(adErrorState.key);
                         if (list != null && list.size() > 0) {
-                            z = true;
-                            z2 = false;
+                            cacheConsumed = true;
+                            needFetch = false;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adErrorState);
                     }
                 }
@@ -289,7 +289,7 @@ public final class AdLoader implements CallbackTarget {
         responseDispatcher.pending.clear();
         responseDispatcher.pending.addAll(allSources);
         responseDispatcher.retryCount = size;
-        if (z) {
+        if (cacheConsumed) {
             responseDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
@@ -297,11 +297,11 @@ public final class AdLoader implements CallbackTarget {
             context.getResources().getDisplayMetrics();
             for (AdErrorState adErrorState2 : arrayList) {
                 RewardVideoListener rewardVideoListener = new RewardVideoListener();
-                String str5 = adErrorState2.key;
+                String placementId = adErrorState2.key;
                 HandlerHolder adListenerAdapter = new HandlerHolder(responseDispatcher, (Marker) null);
-                rewardVideoListener.placementId = str5;
+                rewardVideoListener.placementId = placementId;
                 rewardVideoListener.loader = adListenerAdapter;
-                RewardVideoAD rewardVideoAD = new RewardVideoAD(context, str5, rewardVideoListener);
+                RewardVideoAD rewardVideoAD = new RewardVideoAD(context, placementId, rewardVideoListener);
                 rewardVideoListener.rewardVideoAd = rewardVideoAD;
                 rewardVideoAD.loadAD();
             }
@@ -313,20 +313,20 @@ public final class AdLoader implements CallbackTarget {
         adSourceQueue.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adSourceQueue.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adErrorState : allSources) {
                 int code = adErrorState.code;
                 if (code == 7 || code == 8) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.nativeExpressCache).containsKey(adErrorState.key)) {
                         List list = (List) ((HashMap) this.nativeExpressCache).get(adErrorState.key);
                         if (list != null && list.size() > 0) {
-                            z = true;
-                            z2 = false;
+                            cacheConsumed = true;
+                            needFetch = false;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adErrorState);
                     }
                 }
@@ -342,17 +342,17 @@ public final class AdLoader implements CallbackTarget {
         responseDispatcher.pending.clear();
         responseDispatcher.pending.addAll(allSources);
         responseDispatcher.retryCount = size;
-        if (z) {
+        if (cacheConsumed) {
             responseDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
             for (AdErrorState adErrorState2 : arrayList) {
                 NativeExpressAdListener2 nativeExpressAdListener2 = new NativeExpressAdListener2();
-                String str3 = adErrorState2.key;
+                String placementId = adErrorState2.key;
                 Owner adListenerHandler = new Owner(responseDispatcher, adErrorState2);
-                nativeExpressAdListener2.placementId = str3;
+                nativeExpressAdListener2.placementId = placementId;
                 nativeExpressAdListener2.loadCallback = adListenerHandler;
-                int i = 600;
+                int adWidth = 600;
                 try {
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                     int widthPixels = displayMetrics.widthPixels;
@@ -361,11 +361,11 @@ public final class AdLoader implements CallbackTarget {
                     if (widthPixels > heightPixels) {
                         widthPixels = heightPixels;
                     }
-                    i = (widthPixels / 6) * 5;
+                    adWidth = (widthPixels / 6) * 5;
                 } catch (Throwable th) {
                 }
-                ADSize aDSize = new ADSize(i, -2);
-                NativeExpressAD nativeExpressAD = new NativeExpressAD(context, aDSize, str3, nativeExpressAdListener2);
+                ADSize aDSize = new ADSize(adWidth, -2);
+                NativeExpressAD nativeExpressAD = new NativeExpressAD(context, aDSize, placementId, nativeExpressAdListener2);
                 nativeExpressAdListener2.nativeExpressAd = nativeExpressAD;
                 VideoOption build = new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build();
                 nativeExpressAD.setVideoOption(build);
@@ -379,20 +379,20 @@ public final class AdLoader implements CallbackTarget {
         adSourceQueue.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adSourceQueue.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adErrorState : allSources) {
                 int code = adErrorState.code;
                 if (code == 1 || code == 3) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.nativeUnifiedCache).containsKey(adErrorState.key)) {
                         List list = (List) ((HashMap) this.nativeUnifiedCache).get(adErrorState.key);
                         if (list != null && list.size() > 0) {
-                            z = true;
-                            z2 = false;
+                            cacheConsumed = true;
+                            needFetch = false;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adErrorState);
                     }
                 }
@@ -408,17 +408,17 @@ public final class AdLoader implements CallbackTarget {
         responseDispatcher.pending.clear();
         responseDispatcher.pending.addAll(allSources);
         responseDispatcher.retryCount = size;
-        if (z) {
+        if (cacheConsumed) {
             responseDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
             for (AdErrorState adErrorState2 : arrayList) {
                 NativeAdListener2 nativeAdListener2 = new NativeAdListener2();
-                String str2 = adErrorState2.key;
+                String placementId = adErrorState2.key;
                 HandlerHolder adListenerAdapter = new HandlerHolder(responseDispatcher, (StubHolder) null);
-                nativeAdListener2.placementId = str2;
+                nativeAdListener2.placementId = placementId;
                 nativeAdListener2.callback = adListenerAdapter;
-                NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(context, str2, nativeAdListener2);
+                NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(context, placementId, nativeAdListener2);
                 nativeAdListener2.nativeAd = nativeUnifiedAD;
                 nativeUnifiedAD.setMaxVideoDuration(0);
                 nativeAdListener2.nativeAd.setMaxVideoDuration(60);
@@ -432,20 +432,20 @@ public final class AdLoader implements CallbackTarget {
         adSourceQueue.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adSourceQueue.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adErrorState : allSources) {
                 int code = adErrorState.code;
                 if (code == 5 || code == 2) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.interstitialCache).containsKey(adErrorState.key)) {
                         List list = (List) ((HashMap) this.interstitialCache).get(adErrorState.key);
                         if (list != null && list.size() > 0) {
-                            z = true;
-                            z2 = false;
+                            cacheConsumed = true;
+                            needFetch = false;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adErrorState);
                     }
                 }
@@ -461,19 +461,19 @@ public final class AdLoader implements CallbackTarget {
         responseDispatcher.pending.clear();
         responseDispatcher.pending.addAll(allSources);
         responseDispatcher.retryCount = size;
-        if (z) {
+        if (cacheConsumed) {
             responseDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
             for (AdErrorState adErrorState2 : arrayList) {
                 boolean isFullScreen = adErrorState2.code == 5;
                 InterstitialListenerProxy interstitialListenerProxy = new InterstitialListenerProxy();
-                String str3 = adErrorState2.key;
+                String placementId = adErrorState2.key;
                 HandlerHolder adListenerAdapter = new HandlerHolder(responseDispatcher, (DispatchMarker) null);
-                interstitialListenerProxy.placementId = str3;
+                interstitialListenerProxy.placementId = placementId;
                 interstitialListenerProxy.loaded = isFullScreen;
                 interstitialListenerProxy.bridge = adListenerAdapter;
-                UnifiedInterstitialAD unifiedInterstitialAD = new UnifiedInterstitialAD(activity, str3, interstitialListenerProxy);
+                UnifiedInterstitialAD unifiedInterstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListenerProxy);
                 interstitialListenerProxy.ad = unifiedInterstitialAD;
                 if (interstitialListenerProxy.loaded) {
                     unifiedInterstitialAD.loadFullScreenAD();
