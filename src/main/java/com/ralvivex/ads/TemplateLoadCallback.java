@@ -59,19 +59,19 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adConfigReader.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList<>();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 2 || adConfig.code == 5) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.fullScreenCache).containsKey(adConfig.key)) {
                         List list = (List) ((HashMap) this.fullScreenCache).get(adConfig.key);
                         if (list != null && list.size() > 0) {
-                            z2 = false;
-                            z = true;
+                            needFetch = false;
+                            cacheConsumed = true;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adConfig);
                     }
                 }
@@ -83,17 +83,17 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adLoadDispatcher.pending.clear();
         adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
-        if (z) {
+        if (cacheConsumed) {
             adLoadDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
             Objects.requireNonNull(AdManager.getInstance());
             AdManager.getScreenWidth(context);
             float f = context.getResources().getDisplayMetrics().density;
-            int i = context.getResources().getConfiguration().orientation;
+            int orientation = context.getResources().getConfiguration().orientation;
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             for (AdErrorState adConfig2 : arrayList) {
-                AdSlot build = new AdSlot.Builder().setCodeId(adConfig2.key).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setOrientation(i).build();
+                AdSlot build = new AdSlot.Builder().setCodeId(adConfig2.key).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setOrientation(orientation).build();
                 TTAdSdk.getAdManager().createAdNative(context).loadFullScreenVideoAd(build, new Owner(adLoadDispatcher, build));
             }
         }
@@ -198,19 +198,19 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adConfigReader.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList<>();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 8 || adConfig.code == 7) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.nativeCache).containsKey(adConfig.key)) {
                         List list = (List) ((HashMap) this.nativeCache).get(adConfig.key);
                         if (list != null && list.size() > 0) {
-                            z2 = false;
-                            z = true;
+                            needFetch = false;
+                            cacheConsumed = true;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adConfig);
                     }
                 }
@@ -222,7 +222,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adLoadDispatcher.pending.clear();
         adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
-        if (z) {
+        if (cacheConsumed) {
             adLoadDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
@@ -244,19 +244,19 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adConfigReader.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList<>();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 10) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.splashCache).containsKey(adConfig.key)) {
                         List list = (List) ((HashMap) this.splashCache).get(adConfig.key);
                         if (list != null && list.size() > 0) {
-                            z2 = false;
-                            z = true;
+                            needFetch = false;
+                            cacheConsumed = true;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adConfig);
                     }
                 }
@@ -268,7 +268,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adLoadDispatcher.pending.clear();
         adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
-        if (z) {
+        if (cacheConsumed) {
             adLoadDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
@@ -288,19 +288,19 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adConfigReader.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList<>();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 4) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.rewardCache).containsKey(adConfig.key)) {
                         List list = (List) ((HashMap) this.rewardCache).get(adConfig.key);
                         if (list != null && list.size() > 0) {
-                            z2 = false;
-                            z = true;
+                            needFetch = false;
+                            cacheConsumed = true;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adConfig);
                     }
                 }
@@ -312,19 +312,19 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adLoadDispatcher.pending.clear();
         adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
-        if (z) {
+        if (cacheConsumed) {
             adLoadDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
-            int i = context.getResources().getConfiguration().orientation;
+            int orientation = context.getResources().getConfiguration().orientation;
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             for (AdErrorState adConfig2 : arrayList) {
                 AdSlot.Builder setUserID = new AdSlot.Builder().setCodeId(adConfig2.key).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setUserID("");
-                int i2 = 2;
-                if (i != 2) {
-                    i2 = 1;
+                int slotOrientation = 2;
+                if (orientation != 2) {
+                    slotOrientation = 1;
                 }
-                AdSlot build = setUserID.setOrientation(i2).build();
+                AdSlot build = setUserID.setOrientation(slotOrientation).build();
                 TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(build, new Owner(adLoadDispatcher, build, null, null));
             }
         }
@@ -335,19 +335,19 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adConfigReader.loadConfig(str, "");
         ArrayList<AdErrorState> allSources = adConfigReader.getAllSources();
         ArrayList<AdErrorState> arrayList = new ArrayList<>();
-        boolean z = false;
+        boolean cacheConsumed = false;
         if (allSources.size() > 0) {
             for (AdErrorState adConfig : allSources) {
                 if (adConfig.code == 0) {
-                    boolean z2 = true;
+                    boolean needFetch = true;
                     if (((HashMap) this.bannerCache).containsKey(adConfig.key)) {
                         List list = (List) ((HashMap) this.bannerCache).get(adConfig.key);
                         if (list != null && list.size() > 0) {
-                            z2 = false;
-                            z = true;
+                            needFetch = false;
+                            cacheConsumed = true;
                         }
                     }
-                    if (z2) {
+                    if (needFetch) {
                         arrayList.add(adConfig);
                     }
                 }
@@ -359,7 +359,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
         adLoadDispatcher.pending.clear();
         adLoadDispatcher.pending.addAll(allSources);
         adLoadDispatcher.expectedCount = size;
-        if (z) {
+        if (cacheConsumed) {
             adLoadDispatcher.dispatch();
         }
         if (arrayList.size() > 0) {
