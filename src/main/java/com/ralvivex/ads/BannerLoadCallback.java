@@ -157,7 +157,7 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
     }
 
     private void handleTemplateResponse(String data) {
-        String str = data;
+        String errorDetail = data;
         String strStackTraceToString = "";
         try {
             if (TextUtils.isEmpty(data)) {
@@ -188,13 +188,13 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
             if (optInt != 0 && adErrorStateRotateNextSource != null) {
                 AdConfig2 adController3 = (AdConfig2) this.target;
                 int mode = AppChecker.mode;
-                boolean z = ConnectionProbe.getInstance().isForeground;
-                String str2 = adConfigReader.lastConfig;
+                boolean isForeground = ConnectionProbe.getInstance().isForeground;
+                String lastConfig = adConfigReader.lastConfig;
                 if (adErrorStateRotateNextSource.code == 3) {
                     if (adController3.isAdAllowed() && adErrorStateRotateNextSource.delay == -1) {
-                        adController3.showInterstitialAd((Activity) this.activity, adErrorStateRotateNextSource.key, str2, (RetryingAdCallback) this.callback, optString2, adErrorStateRotateNextSource.count, -1L, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                        adController3.showInterstitialAd((Activity) this.activity, adErrorStateRotateNextSource.key, lastConfig, (RetryingAdCallback) this.callback, optString2, adErrorStateRotateNextSource.count, -1L, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     } else {
-                        adController3.loadInterstitialAd((Activity) this.activity, adErrorStateRotateNextSource.key, str2, (RetryingAdCallback) this.callback, optString2, adErrorStateRotateNextSource.count, -1L, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                        adController3.loadInterstitialAd((Activity) this.activity, adErrorStateRotateNextSource.key, lastConfig, (RetryingAdCallback) this.callback, optString2, adErrorStateRotateNextSource.count, -1L, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     }
                 } else if (adController3.isAdAllowed() && adErrorStateRotateNextSource.level > 1 && adErrorStateRotateNextSource.code == 8) {
                     try {
@@ -219,17 +219,17 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                     adController3.adContainer = frameLayout2;
 
                     ViewGroup viewGroupShowOverlay = DecorViewWrapper.getInstance().showOverlay((Activity) this.activity, 80, viewGroup);
-                    if (adController3.isAdAllowed() && !z) {
+                    if (adController3.isAdAllowed() && !isForeground) {
                         viewGroup = viewGroupShowOverlay;
                     }
-                    if (adController3.isAdAllowed() && !z) {
+                    if (adController3.isAdAllowed() && !isForeground) {
                         viewGroup2 = viewGroupShowOverlay;
                     }
-                    for (int i3 = 0; i3 < adErrorStateRotateNextSource.level; i3++) {
-                        adController3.loadTemplateAd((Activity) this.activity, viewGroup, viewGroup2, i3, adErrorStateRotateNextSource.key, str2, (RetryingAdCallback) this.callback, optString2, adErrorStateRotateNextSource, -1L, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    for (int index = 0; index < adErrorStateRotateNextSource.level; index++) {
+                        adController3.loadTemplateAd((Activity) this.activity, viewGroup, viewGroup2, index, adErrorStateRotateNextSource.key, lastConfig, (RetryingAdCallback) this.callback, optString2, adErrorStateRotateNextSource, -1L, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                     }
                 } else if (adErrorStateRotateNextSource.code == 8) {
-                    adController3.showTemplateAd(adErrorStateRotateNextSource.count, -1L, (Activity) this.activity, (ViewGroup) this.container, (RetryingAdCallback) this.callback, adErrorStateRotateNextSource.key, str2, optString2, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    adController3.showTemplateAd(adErrorStateRotateNextSource.count, -1L, (Activity) this.activity, (ViewGroup) this.container, (RetryingAdCallback) this.callback, adErrorStateRotateNextSource.key, lastConfig, optString2, AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                 } else {
                     adController3.notifyCallbackCode((RetryingAdCallback) this.callback, 3);
                 }
@@ -246,12 +246,12 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
             if (adController5.failed) {
                 strStackTraceToString = AppChecker.stackTraceToString(th2);
                 if (!(th2 instanceof JSONException)) {
-                    str = strStackTraceToString;
+                    errorDetail = strStackTraceToString;
                 }
             } else {
-                str = strStackTraceToString;
+                errorDetail = strStackTraceToString;
             }
-            adController5.logEvent((Activity) this.activity, "", "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), "", 3, str);
+            adController5.logEvent((Activity) this.activity, "", "", "", AdUtil.xorDecode(new byte[]{}, new byte[]{}), "", 3, errorDetail);
         }
     }
 
@@ -287,8 +287,8 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                 ((AdCallback) this.callback).result(3);
                 return;
             }
-            int i = adErrorStateRotateNextSource.code;
-            if ((i == 2 || i == 3 || i == 8 || i == 5 || i == 4) && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 30000L)) {
+            int firstCode = adErrorStateRotateNextSource.code;
+            if ((firstCode == 2 || firstCode == 3 || firstCode == 8 || firstCode == 5 || firstCode == 4) && !ActionThrottle.tryAcquire(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 30000L)) {
                 adErrorStateRotateNextSource = ((AdManager) this.target).splashStats.rotateNextSource();
                 if (adErrorStateRotateNextSource == null) {
                     ((AdCallback) this.callback).result(3);
@@ -296,11 +296,11 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                 }
             }
             ((AdManager) this.target).release();
-            int i2 = adErrorStateRotateNextSource.code;
-            if (i2 == 0) {
+            int code = adErrorStateRotateNextSource.code;
+            if (code == 0) {
                 AdUtil.updateScaleFactor((Activity) this.activity, adErrorStateRotateNextSource.delay);
                 ((AdManager) this.target).loadBannerAd((Activity) this.activity, adErrorStateRotateNextSource.key, optString, (ViewGroup) this.container, (AdCallback) this.callback);
-            } else if (i2 == 2 || i2 == 3 || i2 == 8 || i2 == 5 || i2 == 4) {
+            } else if (code == 2 || code == 3 || code == 8 || code == 5 || code == 4) {
                 AdManager adLoader32 = (AdManager) this.target;
                 Activity activity = (Activity) this.activity;
                 AdCallback adCallback = (AdCallback) this.callback;
@@ -331,10 +331,10 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
         if (errorInfo != null) {
             feedLoadSession.lastError = errorInfo;
         }
-        int i = feedLoadSession.failCount + 1;
-        feedLoadSession.failCount = i;
-        int i2 = feedLoadSession.totalCount;
-        if (i == i2 || i2 == 0 || feedLoadSession.failed) {
+        int failCount = feedLoadSession.failCount + 1;
+        feedLoadSession.failCount = failCount;
+        int totalCount = feedLoadSession.totalCount;
+        if (failCount == totalCount || totalCount == 0 || feedLoadSession.failed) {
             feedLoadSession.postFinish();
         }
         ((AdLoaderManager) this.target).handleLoadError(errorInfo, (String) this.container);
@@ -376,9 +376,9 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
         }
         String tag = AdConfig2.TAG;
         if (SharedHolder.shared.adEnabled && feedLoadSession.paused) {
-            int i3 = feedLoadSession.failCount;
-            int i4 = feedLoadSession.totalCount;
-            if (i3 != i4 && i4 != 0) {
+            int failCount = feedLoadSession.failCount;
+            int totalCount = feedLoadSession.totalCount;
+            if (failCount != totalCount && totalCount != 0) {
                 return;
             }
         }
@@ -392,10 +392,10 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
         if (errorInfo != null) {
             interstitialLoadTask.lastError = errorInfo;
         }
-        int i = interstitialLoadTask.attemptCount + 1;
-        interstitialLoadTask.attemptCount = i;
-        int i2 = interstitialLoadTask.retryCount;
-        if (i == i2 || i2 == 0 || interstitialLoadTask.loading) {
+        int attemptCount = interstitialLoadTask.attemptCount + 1;
+        interstitialLoadTask.attemptCount = attemptCount;
+        int retryCount = interstitialLoadTask.retryCount;
+        if (attemptCount == retryCount || retryCount == 0 || interstitialLoadTask.loading) {
             interstitialLoadTask.postStart();
         }
         ((AdLoaderManager) this.target).handleLoadError(errorInfo, (String) this.container);
@@ -427,9 +427,9 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
         }
         String tag = AdConfig2.TAG;
         if (SharedHolder.shared.adEnabled && interstitialLoadTask.cancelled) {
-            int i = interstitialLoadTask.attemptCount;
-            int i2 = interstitialLoadTask.retryCount;
-            if (i != i2 && i2 != 0) {
+            int attemptCount = interstitialLoadTask.attemptCount;
+            int retryCount = interstitialLoadTask.retryCount;
+            if (attemptCount != retryCount && retryCount != 0) {
                 return;
             }
         }
@@ -442,10 +442,10 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
         if (errorInfo != null) {
             bannerLoadTask.error = errorInfo;
         }
-        int i = bannerLoadTask.attempts + 1;
-        bannerLoadTask.attempts = i;
-        int i2 = bannerLoadTask.retryCount;
-        if (i == i2 || i2 == 0 || bannerLoadTask.loading) {
+        int attempts = bannerLoadTask.attempts + 1;
+        bannerLoadTask.attempts = attempts;
+        int retryCount = bannerLoadTask.retryCount;
+        if (attempts == retryCount || retryCount == 0 || bannerLoadTask.loading) {
             bannerLoadTask.scheduleLoad();
         }
         ((AdLoaderManager) this.target).handleLoadError(errorInfo, (String) this.container);
@@ -477,9 +477,9 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
         }
         String tag = AdConfig2.TAG;
         if (SharedHolder.shared.adEnabled && bannerLoadTask.finished) {
-            int i = bannerLoadTask.attempts;
-            int i2 = bannerLoadTask.retryCount;
-            if (i != i2 && i2 != 0) {
+            int attempts = bannerLoadTask.attempts;
+            int retryCount = bannerLoadTask.retryCount;
+            if (attempts != retryCount && retryCount != 0) {
                 return;
             }
         }
@@ -516,41 +516,41 @@ public final class BannerLoadCallback implements CallbackTarget, MMAdRewardVideo
                         AdErrorState adErrorStateRotateNextSource = ((AdHolder) this.target).bannerState.rotateNextSource();
                         if (optInt != 0 && adErrorStateRotateNextSource != null) {
                             AdHolder adManager6 = (AdHolder) this.target;
-                            String str3 = adManager6.bannerState.lastConfig;
-                            int i2 = adErrorStateRotateNextSource.code;
-                            if (i2 == 0) {
+                            String lastConfig = adManager6.bannerState.lastConfig;
+                            int code = adErrorStateRotateNextSource.code;
+                            if (code == 0) {
                                 Activity activity = (Activity) this.activity;
-                                String str4 = adErrorStateRotateNextSource.key;
+                                String placementId = adErrorStateRotateNextSource.key;
                                 ViewGroup viewGroup = (ViewGroup) this.container;
                                 AdCallback adCallback = (AdCallback) this.callback;
                                 if (viewGroup.getContext() instanceof Activity) {
                                     activity = (Activity) viewGroup.getContext();
                                 }
-                                BannerAdListener2 bannerAdListener2 = new BannerAdListener2(adManager6, activity, str4, adCallback, viewGroup);
-                                UnifiedBannerView unifiedBannerView = new UnifiedBannerView(activity, str4, bannerAdListener2);
+                                BannerAdListener2 bannerAdListener2 = new BannerAdListener2(adManager6, activity, placementId, adCallback, viewGroup);
+                                UnifiedBannerView unifiedBannerView = new UnifiedBannerView(activity, placementId, bannerAdListener2);
                                 adManager6.backupBanner = unifiedBannerView;
                                 unifiedBannerView.setRefresh(0);
                                 adManager6.backupBanner.loadAD();
-                            } else if (i2 == 1) {
+                            } else if (code == 1) {
                                 NativeAdItemView.updateScale((Activity) this.activity, adErrorStateRotateNextSource.delay);
                                 AdHolder adManager7 = (AdHolder) this.target;
-                                AdLoader.getInstance().loadNativeUnified((Activity) this.activity, str3, new NativeAdManager(adManager7, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, (ViewGroup) this.container));
-                            } else if (i2 == 8) {
-                                AdLoader.getInstance().loadNativeExpress((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(i2, adErrorStateRotateNextSource.count), 0));
-                            } else if (i2 == 3) {
-                                AdLoader.getInstance().loadNativeUnified((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(i2, adErrorStateRotateNextSource.count), 1));
-                            } else if (i2 == 2) {
+                                AdLoader.getInstance().loadNativeUnified((Activity) this.activity, lastConfig, new NativeAdManager(adManager7, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, (ViewGroup) this.container));
+                            } else if (code == 8) {
+                                AdLoader.getInstance().loadNativeExpress((Activity) this.activity, lastConfig, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(code, adErrorStateRotateNextSource.count), 0));
+                            } else if (code == 3) {
+                                AdLoader.getInstance().loadNativeUnified((Activity) this.activity, lastConfig, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(code, adErrorStateRotateNextSource.count), 1));
+                            } else if (code == 2) {
                                 adManager6.closeInterstitial();
                                 adManager6.destroyAds();
-                                AdLoader.getInstance().loadInterstitial((Activity) this.activity, str3, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 1));
-                            } else if (i2 == 8) {
-                                AdLoader.getInstance().loadNativeExpress((Activity) this.activity, str3, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(i2, adErrorStateRotateNextSource.count), 0));
-                            } else if (i2 == 4) {
-                                AdLoader.getInstance().loadRewardVideo((Activity) this.activity, str3, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 3));
-                            } else if (i2 == 5) {
+                                AdLoader.getInstance().loadInterstitial((Activity) this.activity, lastConfig, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 1));
+                            } else if (code == 8) {
+                                AdLoader.getInstance().loadNativeExpress((Activity) this.activity, lastConfig, new NativeAdListener(adManager6, (Activity) this.activity, adErrorStateRotateNextSource.key, (AdCallback) this.callback, adManager6.getIntValueByKey(code, adErrorStateRotateNextSource.count), 0));
+                            } else if (code == 4) {
+                                AdLoader.getInstance().loadRewardVideo((Activity) this.activity, lastConfig, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 3));
+                            } else if (code == 5) {
                                 adManager6.closeInterstitial();
                                 adManager6.destroyAds();
-                                AdLoader.getInstance().loadInterstitial((Activity) this.activity, str3, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 0));
+                                AdLoader.getInstance().loadInterstitial((Activity) this.activity, lastConfig, new AdLoadHandler((Activity) this.activity, (AdCallback) this.callback, adManager6, adErrorStateRotateNextSource.key, 0));
                             } else {
                                 AdCallback adCallback2 = (AdCallback) this.callback;
                                 adManager6.handler.post(new CallbackTask(adCallback2, 3, 0));
