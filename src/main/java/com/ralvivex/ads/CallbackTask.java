@@ -30,25 +30,25 @@ public final class CallbackTask implements Runnable {
    public final void run() {
       switch (this.kind) {
          default:
-            AdCallback c0 = this.callback;
-            if (c0 != null) {
-               c0.result(this.resultCode);
+            AdCallback adCallback = this.callback;
+            if (adCallback != null) {
+               adCallback.result(this.resultCode);
             }
             break;
          case 0:
             try {
-               AdCallback c2 = this.callback;
-               if (c2 != null) {
-                  c2.result(this.resultCode);
+               AdCallback callback = this.callback;
+               if (callback != null) {
+                  callback.result(this.resultCode);
                }
             } catch (Throwable e) {
             }
             break;
          case 1:
             try {
-               AdCallback c1 = this.callback;
-               if (c1 != null) {
-                  c1.result(this.resultCode);
+               AdCallback callback = this.callback;
+               if (callback != null) {
+                  callback.result(this.resultCode);
                }
             } catch (Throwable e) {
             }

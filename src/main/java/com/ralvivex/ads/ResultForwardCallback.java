@@ -15,18 +15,18 @@ public final class ResultForwardCallback extends AdCallback {
   public final void result(int res) {
     switch (mode) {
       default:
-        AdCallback cb0 = (AdCallback) wrapped.callback;
-        if (cb0 != null) {
-          cb0.result(res);
+        AdCallback callback = (AdCallback) wrapped.callback;
+        if (callback != null) {
+          callback.result(res);
           if (4 == res || 5 == res) {
             ((AdCallback) wrapped.callback).result(6);
           }
         }
         return;
       case 0:
-        AdCallback cb1 = (AdCallback) wrapped.callback;
-        if (cb1 != null) {
-          cb1.result(res);
+        AdCallback adCallback = (AdCallback) wrapped.callback;
+        if (adCallback != null) {
+          adCallback.result(res);
           if (1 == res) {
             ((AdCallback) wrapped.callback).result(6);
           }
