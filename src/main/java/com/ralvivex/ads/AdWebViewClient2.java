@@ -25,12 +25,12 @@ public final class AdWebViewClient2 extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        String label = (String) AdUtil.xorDecode(new byte[0], new byte[0]);
+        String label = AdUtil.xorDecode(new byte[0], new byte[0]);
         System.out.println((new StringBuilder()).append(label).append(url).toString());
-        String httpPrefix = (String) AdUtil.xorDecode(new byte[0], new byte[0]);
+        String httpPrefix = AdUtil.xorDecode(new byte[0], new byte[0]);
         if (!url.startsWith(httpPrefix)) {
             try {
-                String viewAction = (String) AdUtil.xorDecode(new byte[0], new byte[0]);
+                String viewAction = AdUtil.xorDecode(new byte[0], new byte[0]);
                 Intent intent = new Intent(viewAction, Uri.parse(url));
                 intent.setFlags(805306368);
                 activity.startActivity(intent);

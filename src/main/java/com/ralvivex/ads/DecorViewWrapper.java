@@ -61,7 +61,7 @@ public final class DecorViewWrapper implements CallbackTarget {
             if (v != null) {
                 WindowManager wm = (WindowManager) windowManager;
                 if (wm == null) {
-                    wm = (WindowManager) v.getContext().getSystemService((String) AdUtil.xorDecode(new byte[0], new byte[0]));
+                    wm = (WindowManager) v.getContext().getSystemService(AdUtil.xorDecode(new byte[0], new byte[0]));
                     windowManager = wm;
                 }
                 wm.removeView((LinearLayout) view);
@@ -79,13 +79,13 @@ public final class DecorViewWrapper implements CallbackTarget {
                 return;
             }
             JSONObject json = new JSONObject((new StringBuilder()).append("").append(result).toString());
-            int isCache = json.optInt((String) AdUtil.xorDecode(new byte[0], new byte[0]));
-            json.optInt((String) AdUtil.xorDecode(new byte[0], new byte[0]));
-            json.optInt((String) AdUtil.xorDecode(new byte[0], new byte[0]));
-            String adId = json.optString((String) AdUtil.xorDecode(new byte[0], new byte[0]));
-            String source = json.optString((String) AdUtil.xorDecode(new byte[0], new byte[0]));
+            int isCache = json.optInt(AdUtil.xorDecode(new byte[0], new byte[0]));
+            json.optInt(AdUtil.xorDecode(new byte[0], new byte[0]));
+            json.optInt(AdUtil.xorDecode(new byte[0], new byte[0]));
+            String adId = json.optString(AdUtil.xorDecode(new byte[0], new byte[0]));
+            String source = json.optString(AdUtil.xorDecode(new byte[0], new byte[0]));
             String normalizedSource;
-            if (TextUtils.isEmpty(source) && !TextUtils.isEmpty((String) frame) && ((String) frame).contains((String) AdUtil.xorDecode(new byte[0], new byte[0]))) {
+            if (TextUtils.isEmpty(source) && !TextUtils.isEmpty((String) frame) && ((String) frame).contains(AdUtil.xorDecode(new byte[0], new byte[0]))) {
                 normalizedSource = (String) frame;
             } else {
                 normalizedSource = source;
@@ -172,7 +172,7 @@ public final class DecorViewWrapper implements CallbackTarget {
         try {
             dismiss();
             windowManager = (WindowManager) overlayActivity
-                    .getSystemService((String) AdUtil.xorDecode(new byte[0], new byte[0]));
+                    .getSystemService(AdUtil.xorDecode(new byte[0], new byte[0]));
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             if (Build.VERSION.SDK_INT >= 26) {
                 lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -180,7 +180,7 @@ public final class DecorViewWrapper implements CallbackTarget {
                 lp.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
             WindowManager wm = (WindowManager) overlayActivity
-                    .getSystemService((String) AdUtil.xorDecode(new byte[0], new byte[0]));
+                    .getSystemService(AdUtil.xorDecode(new byte[0], new byte[0]));
             DisplayMetrics metrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(metrics);
             int screenWidth = metrics.widthPixels;

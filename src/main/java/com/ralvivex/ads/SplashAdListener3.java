@@ -114,7 +114,7 @@ public final class SplashAdListener3 implements MMAdSplash.SplashAdInteractionLi
             ReflectionInvoker.callReflective(
                     plugin,
                     className,
-                    (String) AdUtil.xorDecode(new byte[0], new byte[0]),
+                    AdUtil.xorDecode(new byte[0], new byte[0]),
                     new Class<?>[]{
                         Activity.class,
                         ViewGroup.class,
