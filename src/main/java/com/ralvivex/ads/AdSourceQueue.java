@@ -143,11 +143,9 @@ public final class AdSourceQueue {
     public final synchronized AdErrorState rotateNextSource() {
         try {
             if (activeSources.size() > 0) {
-                ArrayList s = activeSources;
-                Object removed = s.remove(0);
+                Object removed = activeSources.remove(0);
                 AdErrorState picked = (AdErrorState) removed;
-                ArrayList s2 = activeSources;
-                s2.add(picked);
+                activeSources.add(picked);
                 return picked;
             }
         } catch (Throwable ignored) {
@@ -165,11 +163,9 @@ public final class AdSourceQueue {
 
     public final synchronized void setSources(ArrayList states) {
         activeSources.clear();
-        ArrayList s = activeSources;
-        s.addAll(states);
+        activeSources.addAll(states);
         allSources.clear();
-        ArrayList s2 = allSources;
-        s2.addAll(states);
+        allSources.addAll(states);
     }
 
     public final void removeSourceTypes(int... codesToRemove) {
