@@ -26,14 +26,14 @@ public final class FeedAdListener implements MMFeedAd.FeedAdInteractionListener 
 
     private void report(int code, String detail) {
         if (host instanceof FeedAdCallback) {
-            FeedAdCallback c = (FeedAdCallback) host;
-            c.adManager.notifyCallbackCode(c.adSlotConfig, code);
-            c.adManager.logEvent(c.hostActivity, c.positionId, c.adTitle, c.adSourceId, c.slotId, c.placementId, code, detail);
+            FeedAdCallback feedCallback = (FeedAdCallback) host;
+            feedCallback.adManager.notifyCallbackCode(feedCallback.adSlotConfig, code);
+            feedCallback.adManager.logEvent(feedCallback.hostActivity, feedCallback.positionId, feedCallback.adTitle, feedCallback.adSourceId, feedCallback.slotId, feedCallback.placementId, code, detail);
         } else {
-            FeedAdRequest r = (FeedAdRequest) host;
-            r.adController.notifyCallbackCode(r.callback, code);
-            r.adController.logEvent(r.activity, r.adPositionId, r.adTitle, r.adId,
-                    AdUtil.xorDecode(new byte[]{}, new byte[]{}), r.placementId, code, detail);
+            FeedAdRequest request = (FeedAdRequest) host;
+            request.adController.notifyCallbackCode(request.callback, code);
+            request.adController.logEvent(request.activity, request.adPositionId, request.adTitle, request.adId,
+                    AdUtil.xorDecode(new byte[]{}, new byte[]{}), request.placementId, code, detail);
         }
     }
 
