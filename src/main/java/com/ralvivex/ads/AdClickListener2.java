@@ -29,7 +29,6 @@ public final class AdClickListener2 implements View.OnClickListener {
                 if (adConfig != null) {
                     final NativeAdManager nativeAdManager = (NativeAdManager) adConfig.countMap;
                     try {
-                        final int none = AbstractPopup.NONE;
                         AdPopupWindow.dismissActive();
                         final InterstitialView placementView = (InterstitialView) nativeAdManager.callback;
                         if (placementView != null) {

@@ -19,7 +19,6 @@ public final class ClickCallbackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            int none = AbstractPopup.NONE;
             AdPopupWindow.dismissActive();
             InterstitialView placementView = (InterstitialView) manager.callback;
             if (placementView != null) {

@@ -299,7 +299,6 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
                 InterstitialView interstitialView = new InterstitialView(context);
                 interstitialView.bindData(jSONObject, new NativeAdManager(this, context, optString, optString2, str2, adCallback), new ClickCallbackListener(this, adCallback));
                 try {
-                    int i = AbstractPopup.NONE;
                     AdPopupWindow.dismissActive();
                     if (this.callback != null) {
                         removeFromParent((InterstitialView) this.callback);
@@ -329,7 +328,6 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
                 InterstitialView interstitialView2 = new InterstitialView(context);
                 interstitialView2.bindData(jSONObject, new NativeAdManager(this, context, optString, optString2, str2, adCallback), new ClickCallbackListener(this, adCallback));
                 try {
-                    int i2 = AbstractPopup.NONE;
                     AdPopupWindow.dismissActive();
                     if (this.callback != null) {
                         removeFromParent((InterstitialView) this.callback);
@@ -351,7 +349,6 @@ public final class NativeAdManager implements AdClickListener, AdLoadListener2 {
 
     public void removePendingView() {
         try {
-            int i = AbstractPopup.NONE;
             AdPopupWindow.dismissActive();
             NativeAdBanner nativeAdBanner = (NativeAdBanner) this.posId;
             if (nativeAdBanner != null) {
