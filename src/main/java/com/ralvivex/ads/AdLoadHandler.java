@@ -126,54 +126,54 @@ public final class AdLoadHandler implements InterstitialLoadListener, CallbackTa
             }
 
             AdLoadTask task = new AdLoadTask(this);
-            String activityToken = adConfigCache.lastConfig;
+            String lastConfig = adConfigCache.lastConfig;
             if (rotatedConfig.code == 3) {
                 AdHolder adHolder = this.manager;
                 Activity activity = this.activity;
-                String str = rotatedConfig.key;
+                String placementId = rotatedConfig.key;
                 int frequency = adHolder.getIntValueByKey(rotatedConfig.code, rotatedConfig.count);
                 AdCallback cb = this.callback;
-                AdLoader.getInstance().loadNativeUnified(activity, activityToken, new NativeAdListener(adHolder, activity, str, cb, frequency, 1));
+                AdLoader.getInstance().loadNativeUnified(activity, lastConfig, new NativeAdListener(adHolder, activity, placementId, cb, frequency, 1));
                 return;
             }
 
             if (rotatedConfig.code == 2) {
                 AdHolder adHolder = this.manager;
                 Activity activity = this.activity;
-                String str = rotatedConfig.key;
+                String placementId = rotatedConfig.key;
                 AdCallback cb = this.callback;
                 adHolder.closeInterstitial();
                 adHolder.destroyAds();
-                AdLoader.getInstance().loadInterstitial(activity, activityToken, new AdLoadHandler(activity, cb, adHolder, str, 1));
+                AdLoader.getInstance().loadInterstitial(activity, lastConfig, new AdLoadHandler(activity, cb, adHolder, placementId, 1));
                 return;
             }
 
             if (rotatedConfig.code == 8) {
                 AdHolder adHolder = this.manager;
                 Activity activity = this.activity;
-                String str = rotatedConfig.key;
+                String placementId = rotatedConfig.key;
                 int frequency = adHolder.getIntValueByKey(rotatedConfig.code, rotatedConfig.count);
                 AdCallback cb = this.callback;
-                AdLoader.getInstance().loadNativeExpress(activity, activityToken, new NativeAdListener(adHolder, activity, str, cb, frequency, 0));
+                AdLoader.getInstance().loadNativeExpress(activity, lastConfig, new NativeAdListener(adHolder, activity, placementId, cb, frequency, 0));
                 return;
             }
 
             if (rotatedConfig.code == 4) {
                 AdHolder adHolder = this.manager;
                 Activity activity = this.activity;
-                String str = rotatedConfig.key;
-                AdLoader.getInstance().loadRewardVideo(activity, activityToken, new AdLoadHandler(activity, task, adHolder, str, 3));
+                String placementId = rotatedConfig.key;
+                AdLoader.getInstance().loadRewardVideo(activity, lastConfig, new AdLoadHandler(activity, task, adHolder, placementId, 3));
                 return;
             }
 
             if (rotatedConfig.code == 5) {
                 AdHolder adHolder = this.manager;
                 Activity activity = this.activity;
-                String str = rotatedConfig.key;
+                String placementId = rotatedConfig.key;
                 AdCallback cb = this.callback;
                 adHolder.closeInterstitial();
                 adHolder.destroyAds();
-                AdLoader.getInstance().loadInterstitial(activity, activityToken, new AdLoadHandler(activity, cb, adHolder, str, 0));
+                AdLoader.getInstance().loadInterstitial(activity, lastConfig, new AdLoadHandler(activity, cb, adHolder, placementId, 0));
                 return;
             }
 
