@@ -397,24 +397,24 @@ public abstract class AdManager2 {
                 config.retryCount = config.getRandomDelay() * adWidth;
             }
         }
-        int i = -1;
-        int d = config.retryCount;
-        if (d > 0) {
-            if (d < 10000) {
+        int delay = -1;
+        int retryCount = config.retryCount;
+        if (retryCount > 0) {
+            if (retryCount < 10000) {
                 config.retryCount = (int) (Math.random() * 10.0d * 1000.0d) + 10000;
             }
-            i = config.retryCount;
-            int half = i / 2;
+            delay = config.retryCount;
+            int half = delay / 2;
             if (half > 0) {
-                i = new Random().nextInt(half * 2) + half;
+                delay = new Random().nextInt(half * 2) + half;
             }
         }
         // The first positive delay is fixed at five seconds.
-        if (i > 0 && !config.bannerEnabled2) {
+        if (delay > 0 && !config.bannerEnabled2) {
             config.bannerEnabled2 = true;
             return 5000;
         }
-        return i;
+        return delay;
     }
 
     public static ArrayList getWhiteListItems() {
