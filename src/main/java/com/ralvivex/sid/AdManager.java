@@ -314,8 +314,6 @@ public final class AdManager {
      */
     public static void storeCachedValue(AdManager manager, Context context, String key, String value) {
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-            boolean debugEnabled = DebugFlags.enabled;
-            String tag = AdConfig2.TAG;
             AdConfig2 instance = AdConfigHolder.shared;
             String currentUser = instance.isAdAllowed() ? manager.userId : "";
             String diskCacheValue = DiskCache2.getValue(context, manager.cacheKey);
@@ -538,14 +536,11 @@ public final class AdManager {
      */
     public final void requestConfig(Context context, String key, final CallbackTarget callbackTarget) {
         StringBuilder builder = BuilderUtil.newBuilder(key);
-        int envCode = AdEnv.code;
         final String concat = builder.append(ConnectionProbe.getInstance().isForeground ? AdUtil.xorDecode(new byte[]{}, new byte[]{}) : AdUtil.xorDecode(new byte[]{}, new byte[]{})).toString();
         String cached = splashCache.getEntry(concat);
         String emptyValue = "";
         boolean adAllowed = false;
         if (TextUtils.isEmpty(cached)) {
-            boolean debugEnabled = DebugFlags.enabled;
-            String tag = AdConfig2.TAG;
             AdConfig2 instance = AdConfigHolder.shared;
             if (instance.isAdAllowed()) {
                 adAllowed = true;
@@ -633,12 +628,10 @@ public final class AdManager {
     public final void reportEvent(Context context, String adId, String sourceId, String eventName, int eventType, String message) {
         try {
             if (4 == eventType) {
-                String tag = AdConfig2.TAG;
                 AdConfig2 instance = AdConfigHolder.shared;
                 instance.lastLoadTime = SystemClock.elapsedRealtime();
             }
             if (reportAlways || eventType == 1 || eventType == 4) {
-                String tag = AdConfig2.TAG;
                 AdConfig2 instance2 = AdConfigHolder.shared;
                 if (!TextUtils.isEmpty(instance2.clickUrl2)) {
                     eventExecutor.execute(new CacheWriteTask(this, eventType, eventName, adId, sourceId, instance2.getSlotWeight(eventType, instance2.clickUrl2), context.getApplicationContext()));

@@ -114,7 +114,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
             ((AdManager) this.target).bannerEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).bannerEnabled ? 1 : 0) == 1;
             int timeout = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 3000);
-            String tag = AdManager.defaultTag;
             ((AdManager) this.target).adStyle = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
             ((AdManager) this.target).nativeEnabled = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdManager) this.target).nativeEnabled ? 1 : 0) == 1;
             String trackerConfig = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
@@ -167,7 +166,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 TemplateAdHolder templateAdHolder = (TemplateAdHolder) this.target;
                 AdConfig2 adConfig = templateAdHolder.adController;
                 RetryingAdCallback retryingAdCallback = templateAdHolder.callback;
-                String xorDecode = AdConfig2.DEFAULT_TOKEN;
                 adConfig.notifyCallbackCode(retryingAdCallback, 4);
                 TemplateAdHolder templateAdHolder2 = (TemplateAdHolder) this.target;
                 if (!templateAdHolder2.loaded) {
@@ -193,12 +191,10 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 ((TemplateAdHolder) this.target).removeAdView(false);
                 return;
             case 8:
-                String xorDecode3 = AdConfig2.DEFAULT_TOKEN;
                 AdConfig2 mainConfig = AdConfigHolder.instance;
                 mainConfig.mainHandler.post(new AdCallbackRunnable(this, 2));
                 return;
             default:
-                String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
                 AdConfig2 instance = AdConfigHolder.instance;
                 instance.mainHandler.post(new TemplateAdInteractionTask(this, 2));
                 return;
@@ -235,7 +231,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     @Override
     public void onAdClosed(MMFeedAd mMFeedAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new FeedAdRunnable(this, mMFeedAd, 0));
     }
@@ -247,18 +242,15 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 TemplateAdHolder templateAdHolder = (TemplateAdHolder) this.target;
                 AdConfig2 adConfig = templateAdHolder.adController;
                 RetryingAdCallback retryingAdCallback = templateAdHolder.callback;
-                String xorDecode = AdConfig2.DEFAULT_TOKEN;
                 adConfig.notifyCallbackCode(retryingAdCallback, 2);
                 ((TemplateAdHolder) this.target).removeAdView(false);
                 ((TemplateAdHolder) this.target).adController.elapsedMs = SystemClock.elapsedRealtime();
                 return;
             case 8:
-                String xorDecode3 = AdConfig2.DEFAULT_TOKEN;
                 AdConfig2 mainConfig = AdConfigHolder.instance;
                 mainConfig.mainHandler.post(new AdCallbackRunnable(this, 0));
                 return;
             default:
-                String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
                 AdConfig2 instance = AdConfigHolder.instance;
                 instance.mainHandler.post(new TemplateAdInteractionTask(this, 1));
                 return;
@@ -267,21 +259,18 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     @Override
     public void onAdError(MMFeedAd mMFeedAd, MMAdError mMAdError) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new AdResultRunnable(this, mMFeedAd, mMAdError));
     }
 
     @Override
     public void onAdRenderFail(int i, String str) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new CallbackTask3(this, i, str));
     }
 
     @Override
     public void onAdReward(MMRewardVideoAd mMRewardVideoAd, MMAdReward mMAdReward) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new AdResultRunnable(this, mMRewardVideoAd, mMAdReward));
     }
@@ -302,13 +291,11 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                     templateAdHolder.failed = true;
                     AdConfig2 adConfig = templateAdHolder.adController;
                     RetryingAdCallback retryingAdCallback = templateAdHolder.callback;
-                    String xorDecode = AdConfig2.DEFAULT_TOKEN;
                     adConfig.notifyCallbackCode(retryingAdCallback, 1);
                 }
                 ((TemplateAdHolder) this.target).callback.result(12);
                 return;
             case 8:
-                String xorDecode3 = AdConfig2.DEFAULT_TOKEN;
                 AdConfig2 mainConfig = AdConfigHolder.instance;
                 mainConfig.mainHandler.post(new AdCallbackRunnable(this, 1));
                 return;
@@ -327,7 +314,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 ((RewardVideoCallback) this.target).owner.adControl.markShown(((RewardVideoCallback) this.target).tokenKey);
                 return;
             default:
-                String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
                 AdConfig2 instance = AdConfigHolder.instance;
                 instance.mainHandler.post(new TemplateAdInteractionTask(this, 0));
                 return;
@@ -336,7 +322,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     @Override
     public void onAdShown(MMFeedAd mMFeedAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new FeedAdRunnable(this, mMFeedAd, 1));
     }
@@ -349,8 +334,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                     ((FullScreenVideoListener) this.target).ready = true;
                     ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).text, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).resultField);
                     ((FullScreenVideoListener) this.target).callback.result(4);
-                    boolean initialized = DebugFlags.initialized;
-                    String xorDecode2 = AdConfig2.DEFAULT_TOKEN;
                     AdConfig2 mainConfig = AdConfigHolder.instance;
                     if (mainConfig.isAdAllowed()) {
                         if (!((FullScreenVideoListener) this.target).shown) {
@@ -372,8 +355,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                     ((FullScreenVideoListener) this.target).ready = true;
                     ((FullScreenVideoListener) this.target).manager.reportEvent(((FullScreenVideoListener) this.target).activity, ((FullScreenVideoListener) this.target).text, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((FullScreenVideoListener) this.target).resultField);
                     ((FullScreenVideoListener) this.target).callback.result(4);
-                    boolean initialized2 = DebugFlags.initialized;
-                    String xorDecode4 = AdConfig2.DEFAULT_TOKEN;
                     AdConfig2 mainConfig2 = AdConfigHolder.instance;
                     if (mainConfig2.isAdAllowed()) {
                         if (!((FullScreenVideoListener) this.target).shown) {
@@ -395,8 +376,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                     ((RewardVideoCallback) this.target).initialized = true;
                     ((RewardVideoCallback) this.target).owner.reportEvent(((RewardVideoCallback) this.target).activity, ((RewardVideoCallback) this.target).text, ((RewardVideoCallback) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), 4, ((RewardVideoCallback) this.target).rewardId);
                     ((RewardVideoCallback) this.target).callback.result(4);
-                    boolean initialized3 = DebugFlags.initialized;
-                    String xorDecode6 = AdConfig2.DEFAULT_TOKEN;
                     AdConfig2 mainConfig3 = AdConfigHolder.instance;
                     if (mainConfig3.isAdAllowed()) {
                         if (!((RewardVideoCallback) this.target).shown) {
@@ -418,14 +397,12 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     @Override
     public void onAdVideoComplete(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 2));
     }
 
     @Override
     public void onAdVideoSkipped(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 0));
     }
@@ -519,7 +496,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
-            String str = AdHolder.defaultTag;
             boolean z = true;
             ((AdHolder) this.target).log = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).log ? 1 : 0) == 1;
             ((AdHolder) this.target).isLoaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).isLoaded ? 1 : 0) == 1;
@@ -617,42 +593,36 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     @Override
     public void onAdClosed(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 1));
     }
 
     @Override
     public void onAdError(MMRewardVideoAd mMRewardVideoAd, MMAdError mMAdError) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new AdResultRunnable(this, mMRewardVideoAd, mMAdError));
     }
 
     @Override
     public void onAdRenderFail(MMFullScreenInterstitialAd mMFullScreenInterstitialAd, int i, String str) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new AdCallbackTask2(this, mMFullScreenInterstitialAd, i, str));
     }
 
     @Override
     public void onAdShown(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 4));
     }
 
     @Override
     public void onAdVideoComplete(MMRewardVideoAd mMRewardVideoAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 2));
     }
 
     @Override
     public void onAdVideoSkipped(MMRewardVideoAd mMRewardVideoAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 0));
     }
@@ -674,14 +644,12 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     @Override
     public void onAdClosed(MMRewardVideoAd mMRewardVideoAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 4));
     }
 
     @Override
     public void onAdShown(MMRewardVideoAd mMRewardVideoAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 1));
     }
@@ -739,7 +707,6 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 templateAdHolder2.adController.logEvent(templateAdHolder2.activity, templateAdHolder2.positionId, templateAdHolder2.adSlotId, templateAdHolder2.adKey, templateAdHolder2.placementId, templateAdHolder2.requestId, 3, AdUtil.concatError(mMAdError, ""));
                 return;
             default:
-                String xorDecode = AdConfig2.DEFAULT_TOKEN;
                 AdConfig2 mainConfig = AdConfigHolder.instance;
                 mainConfig.mainHandler.post(new CallbackRunnable(this, mMAdError));
                 return;
@@ -807,21 +774,18 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
 
     @Override
     public void onAdClicked(MMFeedAd mMFeedAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new FeedAdRunnable(this, mMFeedAd, 2));
     }
 
     @Override
     public void onAdClicked(MMFullScreenInterstitialAd mMFullScreenInterstitialAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new FullScreenAdEventTask(this, mMFullScreenInterstitialAd, 3));
     }
 
     @Override
     public void onAdClicked(MMRewardVideoAd mMRewardVideoAd) {
-        String xorDecode = AdConfig2.DEFAULT_TOKEN;
         AdConfig2 mainConfig = AdConfigHolder.instance;
         mainConfig.mainHandler.post(new RewardVideoCallbackRunnable(this, mMRewardVideoAd, 3));
     }

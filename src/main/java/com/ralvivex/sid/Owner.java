@@ -189,7 +189,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 Activity activity = (Activity) listener.context;
                 String platform = (String) this.target;
                 String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-                String tag = AdHolder.defaultTag;
                 holder.trackEvent(activity, platform, "", adUnitId, 4, "");
                 AdUtil.postResult((AdCallback) listener.key, 4, ((AdHolder) listener.owner).handler);
                 return;
@@ -201,7 +200,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 String platform = (String) this.target;
                 String adId = (String) manager.posId;
                 String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-                String tag = AdHolder.defaultTag;
                 holder.trackEvent(activity, platform, adId, adUnitId, 4, "");
                 AdUtil.postResult((AdCallback) manager.callback, 4, ((AdHolder) manager.holder).handler);
                 ((AdHolder) manager.holder).clickTracker.markShown((String) manager.posId);
@@ -238,7 +236,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
         String message = error.getErrorCode() + AdUtil.decode(new byte[]{}, new byte[]{})
                 + error.getErrorMsg();
-        String tag = AdHolder.defaultTag;
         holder.trackEvent(activity, platform, "", adUnitId, 3, message);
         NativeAdManager adManager = (NativeAdManager) this.data;
         AdUtil.postResult((AdCallback) adManager.callback, 3, ((AdHolder) adManager.holder).handler);
@@ -253,7 +250,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String platform = (String) this.target;
         String adId = (String) manager.posId;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.defaultTag;
         adHolder.trackEvent(activity, platform, adId, adUnitId, 1, "");
         NativeAdManager adManager = (NativeAdManager) this.data;
         AdUtil.postResult((AdCallback) adManager.callback, 1, ((AdHolder) adManager.holder).handler);
@@ -279,7 +275,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         Activity activity = (Activity) i.context;
         String platform = (String) this.target;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.defaultTag;
         adHolder.trackEvent(activity, platform, "", adUnitId, 1, "");
         InterstitialAdListener i2 = (InterstitialAdListener) this.data;
         AdUtil.postResult((AdCallback) i2.key, 1, ((AdHolder) i2.owner).handler);
@@ -291,7 +286,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override // com.xiaomi.ad.mediation.template.MMTemplateAd.TemplateAdInteractionListener
     public void onAdClicked() {
-        String clickUrlCamelCase = AdConfig2.DEFAULT_TOKEN;
         ((TemplateAdLoader2) this.data).manager.notifyCallbackCode(((TemplateAdLoader2) this.data).callback, 4);
         if (!((TemplateAdLoader2) this.data).isDestroyed) {
             ((TemplateAdLoader2) this.data).isDestroyed = true;
@@ -317,7 +311,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 Request request = (Request) this.data;
                 if (!request.clickReported) {
                     request.clickReported = true;
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     request.adManager.notifyCallbackCode(request.callback, 4);
                     request.adManager.logEvent(request.activity, request.adPositionId, request.adSource, request.adUnitId,
                             AdUtil.decode(new byte[]{}, new byte[]{}), request.sceneId, 4,
@@ -369,7 +362,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 Request request = (Request) this.data;
                 if (!request.clickReported) {
                     request.clickReported = true;
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     request.adManager.notifyCallbackCode(request.callback, 4);
                     request.adManager.logEvent(request.activity, request.adPositionId, request.adSource, request.adUnitId,
                             AdUtil.decode(new byte[]{}, new byte[]{}), request.sceneId, 4,
@@ -427,7 +419,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
             case 12:
                 if (!((Request) this.data).retryFlag) {
                     ((Request) this.data).retryFlag = true;
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 2);
                 }
                 if (((Request) this.data).rewardFlag) {
@@ -437,7 +428,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
             default:
                 if (!((Request) this.data).retryFlag) {
                     ((Request) this.data).retryFlag = true;
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 2);
                 }
                 if (((Request) this.data).rewardFlag) {
@@ -449,7 +439,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override // com.xiaomi.ad.mediation.template.MMTemplateAd.TemplateAdInteractionListener
     public void onAdDismissed() {
-        String defaultToken = AdConfig2.DEFAULT_TOKEN;
         ((TemplateAdLoader2) this.data).manager.notifyCallbackCode(((TemplateAdLoader2) this.data).callback, 2);
         ((TemplateAdLoader2) this.data).destroyAd(true);
         ((TemplateAdLoader2) this.data).manager.elapsedMs = SystemClock.elapsedRealtime();
@@ -484,12 +473,10 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     public void onAdReward(MMRewardVideoAd rewardVideoAd, MMAdReward reward) {
         switch (this.kind) {
             case 12: {
-                String defaultToken = AdConfig2.DEFAULT_TOKEN;
                 ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 6);
                 break;
             }
             default: {
-                String defaultToken = AdConfig2.DEFAULT_TOKEN;
                 ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 6);
                 break;
             }
@@ -500,7 +487,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     public void onAdShow() {
         if (!((TemplateAdLoader2) this.data).isShown) {
             ((TemplateAdLoader2) this.data).isShown = true;
-            String defaultToken = AdConfig2.DEFAULT_TOKEN;
             ((TemplateAdLoader2) this.data).manager.notifyCallbackCode(((TemplateAdLoader2) this.data).callback, 1);
             ((TemplateAdLoader2) this.data).manager.logEvent(((TemplateAdLoader2) this.data).activity, ((TemplateAdLoader2) this.data).positionId, ((TemplateAdLoader2) this.data).adTitle, ((TemplateAdLoader2) this.data).adUnitId, AdUtil.decode(new byte[]{}, new byte[]{}), ((TemplateAdLoader2) this.data).slotId, 1, ((String) this.target) + AdUtil.decode(new byte[]{}, new byte[]{}) + (((TemplateAdLoader2) this.data).isBidAd ? AdUtil.decode(new byte[]{}, new byte[]{}) : AdUtil.decode(new byte[]{}, new byte[]{})));
         }
@@ -514,7 +500,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 if (!request.errorFlag) {
                     request.errorFlag = true;
                     request.loadStartTime = SystemClock.elapsedRealtime();
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     request.adManager.notifyCallbackCode(request.callback, 1);
                     request.adManager.logEvent(request.activity, request.adPositionId, request.adSource, request.adUnitId, AdUtil.decode(new byte[]{}, new byte[]{}), request.sceneId, 1, (String) this.target);
                     if (request.adManager.isAdAllowed()) {
@@ -537,7 +522,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 if (!request.errorFlag) {
                     request.errorFlag = true;
                     request.loadStartTime = SystemClock.elapsedRealtime();
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     request.adManager.notifyCallbackCode(request.callback, 1);
                     request.adManager.logEvent(request.activity, request.adPositionId, request.adSource, request.adUnitId, AdUtil.decode(new byte[]{}, new byte[]{}), request.sceneId, 1, (String) this.target);
                     if (request.adManager.isAdAllowed()) {
@@ -562,12 +546,10 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     public void onAdVideoComplete(MMRewardVideoAd rewardVideoAd) {
         switch (this.kind) {
             case 12: {
-                String defaultToken = AdConfig2.DEFAULT_TOKEN;
                 ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 5);
                 break;
             }
             default: {
-                String defaultToken = AdConfig2.DEFAULT_TOKEN;
                 ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 5);
                 break;
             }
@@ -732,7 +714,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         Activity activity = (Activity) listener.context;
         String platform = (String) this.target;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.defaultTag;
         String msg;
         if (error != null) {
             msg = error.getErrorMsg();
