@@ -172,10 +172,10 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                     templateAdHolder2.loaded = true;
                     AdConfig2 adConfig2 = templateAdHolder2.adController;
                     Activity activity = templateAdHolder2.activity;
-                    String str = templateAdHolder2.positionId;
-                    String str2 = templateAdHolder2.adSlotId;
-                    String str3 = templateAdHolder2.adKey;
-                    adConfig2.logEvent(activity, str, str2, str3, templateAdHolder2.placementId, templateAdHolder2.requestId, 4, str3);
+                    String positionId = templateAdHolder2.positionId;
+                    String adSlotId = templateAdHolder2.adSlotId;
+                    String adKey = templateAdHolder2.adKey;
+                    adConfig2.logEvent(activity, positionId, adSlotId, adKey, templateAdHolder2.placementId, templateAdHolder2.requestId, 4, adKey);
                     TemplateAdHolder templateAdHolder3 = (TemplateAdHolder) this.target;
                     if (!templateAdHolder3.rendered) {
                         templateAdHolder3.rendered = true;
@@ -264,9 +264,9 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     }
 
     @Override
-    public void onAdRenderFail(int i, String str) {
+    public void onAdRenderFail(int code, String message) {
         AdConfig2 mainConfig = AdConfigHolder.instance;
-        mainConfig.mainHandler.post(new CallbackTask3(this, i, str));
+        mainConfig.mainHandler.post(new CallbackTask3(this, code, message));
     }
 
     @Override
@@ -343,9 +343,9 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                         if (!((FullScreenVideoListener) this.target).cancelled && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).dataField)) {
                             ((FullScreenVideoListener) this.target).cancelled = true;
                             Activity activity = ((FullScreenVideoListener) this.target).activity;
-                            String str = ((FullScreenVideoListener) this.target).text;
-                            String xorDecode3 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
-                            mainConfig.requestAd(activity, str, xorDecode3, ((FullScreenVideoListener) this.target).dataField, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                            String positionId = ((FullScreenVideoListener) this.target).text;
+                            String tag = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+                            mainConfig.requestAd(activity, positionId, tag, ((FullScreenVideoListener) this.target).dataField, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
                         }
                     }
                 }
@@ -363,10 +363,10 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                         }
                         if (!((FullScreenVideoListener) this.target).cancelled && !TextUtils.isEmpty(((FullScreenVideoListener) this.target).dataField)) {
                             ((FullScreenVideoListener) this.target).cancelled = true;
-                            Activity activity2 = ((FullScreenVideoListener) this.target).activity;
-                            String str2 = ((FullScreenVideoListener) this.target).text;
-                            String xorDecode5 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
-                            mainConfig2.requestAd(activity2, str2, xorDecode5, ((FullScreenVideoListener) this.target).dataField, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                            Activity activity = ((FullScreenVideoListener) this.target).activity;
+                            String positionId = ((FullScreenVideoListener) this.target).text;
+                            String tag = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+                            mainConfig2.requestAd(activity, positionId, tag, ((FullScreenVideoListener) this.target).dataField, ((FullScreenVideoListener) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
                         }
                     }
                 }
@@ -384,10 +384,10 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                         }
                         if (!((RewardVideoCallback) this.target).rewarded && !TextUtils.isEmpty(((RewardVideoCallback) this.target).tokenKey)) {
                             ((RewardVideoCallback) this.target).rewarded = true;
-                            Activity activity3 = ((RewardVideoCallback) this.target).activity;
-                            String str3 = ((RewardVideoCallback) this.target).text;
-                            String xorDecode7 = AdUtil.xorDecode(new byte[]{}, new byte[]{});
-                            mainConfig3.requestAd(activity3, str3, xorDecode7, ((RewardVideoCallback) this.target).tokenKey, ((RewardVideoCallback) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
+                            Activity activity = ((RewardVideoCallback) this.target).activity;
+                            String positionId = ((RewardVideoCallback) this.target).text;
+                            String tag = AdUtil.xorDecode(new byte[]{}, new byte[]{});
+                            mainConfig3.requestAd(activity, positionId, tag, ((RewardVideoCallback) this.target).tokenKey, ((RewardVideoCallback) this.target).extraJson, AdUtil.xorDecode(new byte[]{}, new byte[]{}), null);
                         }
                     }
                 }
@@ -412,36 +412,36 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         switch (this.type) {
             case 3: {
                 ResponseDispatcher originalDispatcher = (ResponseDispatcher) this.target;
-                int i = ++originalDispatcher.errorCount;
+                int errorCount = ++originalDispatcher.errorCount;
                 int retryCount = originalDispatcher.retryCount;
-                if (i == retryCount || retryCount == 0 || originalDispatcher.cancelled) {
+                if (errorCount == retryCount || retryCount == 0 || originalDispatcher.cancelled) {
                     originalDispatcher.dispatch();
                 }
                 return;
             }
             case 13: {
                 ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
-                int dI = ++dispatcher.errorCount;
+                int errorCount = ++dispatcher.errorCount;
                 int retryCount = dispatcher.retryCount;
-                if (dI == retryCount || retryCount == 0 || dispatcher.cancelled) {
+                if (errorCount == retryCount || retryCount == 0 || dispatcher.cancelled) {
                     dispatcher.dispatch();
                 }
                 return;
             }
             case 15: {
                 ResponseDispatcher dispatcher2 = (ResponseDispatcher) this.target;
-                int i4 = ++dispatcher2.errorCount;
+                int errorCount = ++dispatcher2.errorCount;
                 int retryCount = dispatcher2.retryCount;
-                if (i4 == retryCount || retryCount == 0 || dispatcher2.cancelled) {
+                if (errorCount == retryCount || retryCount == 0 || dispatcher2.cancelled) {
                     dispatcher2.dispatch();
                 }
                 return;
             }
             default: {
                 ResponseDispatcher dispatcher3 = (ResponseDispatcher) this.target;
-                int i5 = ++dispatcher3.errorCount;
+                int errorCount = ++dispatcher3.errorCount;
                 int retryCount = dispatcher3.retryCount;
-                if (i5 == retryCount || retryCount == 0 || dispatcher3.cancelled) {
+                if (errorCount == retryCount || retryCount == 0 || dispatcher3.cancelled) {
                     dispatcher3.dispatch();
                 }
                 return;
@@ -496,13 +496,12 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
-            boolean z = true;
             ((AdHolder) this.target).log = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).log ? 1 : 0) == 1;
             ((AdHolder) this.target).isLoaded = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).isLoaded ? 1 : 0) == 1;
-            int optInt2 = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
+            int interval = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
             jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), 3000);
             ((AdHolder) this.target).active = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).active ? 1 : 0) == 1;
-            String optString = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+            String trackerConfig = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
             ((AdHolder) this.target).sort = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).sort);
             ((AdHolder) this.target).ts = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).ts);
             ((AdHolder) this.target).pos = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).pos);
@@ -511,14 +510,11 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
             ((AdHolder) this.target).secondaryPriority = jSONObject.optInt(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).secondaryPriority);
             ((AdHolder) this.target).channel = jSONObject.optString(AdUtil.xorDecode(new byte[]{}, new byte[]{}), ((AdHolder) this.target).channel);
             AdHolder self = (AdHolder) this.target;
-            if (optInt2 <= 0) {
-                z = false;
+            if (interval > 0) {
+                self.bannerThrottle.intervalMs = interval;
+                self.interstitialThrottle.intervalMs = interval;
             }
-            if (z) {
-                self.bannerThrottle.intervalMs = optInt2;
-                self.interstitialThrottle.intervalMs = optInt2;
-            }
-            self.eventTracker.parseConfig(optString);
+            self.eventTracker.parseConfig(trackerConfig);
         } catch (Throwable th) {
         }
     }
@@ -664,7 +660,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     }
 
     @Override
-    public void onRewardArrived(boolean z10, int i, Bundle bundle) {
+    public void onRewardArrived(boolean verified, int type, Bundle extra) {
     }
 
     public HandlerHolder(ResponseDispatcher responseDispatcher) {
@@ -673,8 +669,8 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
     }
 
     @Override
-    public void onRewardVerify(boolean z10, int i, String str, int i2, String str2) {
-        if (z10) {
+    public void onRewardVerify(boolean verify, int amount, String name, int errorCode, String errorMsg) {
+        if (verify) {
             ((RewardVideoCallback) this.target).callback.result(6);
         }
     }
@@ -728,9 +724,9 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         this.target = adManager;
     }
 
-    public HandlerHolder(RewardVideoCallback fullScreenHolder) {
+    public HandlerHolder(RewardVideoCallback rewardVideoCallback) {
         this.type = 12;
-        this.target = fullScreenHolder;
+        this.target = rewardVideoCallback;
     }
 
     public HandlerHolder(TemplateAdHolder templateAdHolder) {
@@ -748,26 +744,26 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
         this.target = fullScreenVideoListener;
     }
 
-    public HandlerHolder(String str) {
+    public HandlerHolder(String channel) {
         this.type = 2;
-        this.target = str;
+        this.target = channel;
     }
 
-    public HandlerHolder(X509TrustManager x509TrustManager, int i) {
-        this.type = i;
-        if (i != 6) {
+    public HandlerHolder(X509TrustManager x509TrustManager, int type) {
+        this.type = type;
+        if (type != 6) {
             this.target = new X509TrustManagerExtensions(x509TrustManager);
         } else {
             this.target = x509TrustManager;
         }
     }
 
-    public List checkServerTrusted2(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+    public List checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         switch (this.type) {
             case 5:
-                return ((X509TrustManagerExtensions) this.target).checkServerTrusted(x509CertificateArr, str, null);
+                return ((X509TrustManagerExtensions) this.target).checkServerTrusted(chain, authType, null);
             default:
-                ((X509TrustManager) this.target).checkServerTrusted(x509CertificateArr, str);
+                ((X509TrustManager) this.target).checkServerTrusted(chain, authType);
                 return Collections.emptyList();
         }
     }
