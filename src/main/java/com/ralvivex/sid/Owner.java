@@ -92,22 +92,22 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         this.data = adSlot;
     }
 
-    public Owner(ResponseDispatcher dispatcher, AdErrorState adConfig) {
+    public Owner(ResponseDispatcher dispatcher, AdErrorState state) {
         this.kind = 1;
         this.target = dispatcher;
-        this.data = adConfig;
+        this.data = state;
     }
 
-    public Owner(NativeAdManager manager, String str) {
+    public Owner(NativeAdManager manager, String platform) {
         this.kind = 6;
         this.data = manager;
-        this.target = str;
+        this.target = platform;
     }
 
-    public Owner(AdCallbackTask2 task, AdCallbackTask2 outerInner) {
+    public Owner(AdCallbackTask2 task, AdCallbackTask2 retryTask) {
         this.kind = 7;
         this.data = task;
-        this.target = outerInner;
+        this.target = retryTask;
     }
 
     public Owner(SplashAdListener2 listener, String str) {
@@ -116,10 +116,10 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         this.target = str;
     }
 
-    public Owner(InterstitialAdListener listener, String str) {
+    public Owner(InterstitialAdListener listener, String platform) {
         this.kind = 0;
         this.data = listener;
-        this.target = str;
+        this.target = platform;
     }
 
     public Owner(NativeExpressAdListener3 listener, Context context) {
@@ -218,13 +218,13 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override
     public void onADDismissed() {
-        InterstitialAdListener i = (InterstitialAdListener) this.data;
-        FrameLayout session = ((AdHolder) i.owner).interstitialLayout;
-        if (session != null) {
-            AdHolder.removeFromParent(session);
+        InterstitialAdListener listener = (InterstitialAdListener) this.data;
+        FrameLayout layout = ((AdHolder) listener.owner).interstitialLayout;
+        if (layout != null) {
+            AdHolder.removeFromParent(layout);
         }
-        InterstitialAdListener i2 = (InterstitialAdListener) this.data;
-        AdUtil.postResult((AdCallback) i2.key, 2, ((AdHolder) i2.owner).handler);
+        InterstitialAdListener listener2 = (InterstitialAdListener) this.data;
+        AdUtil.postResult((AdCallback) listener2.key, 2, ((AdHolder) listener2.owner).handler);
     }
 
     @Override
@@ -270,14 +270,14 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override
     public void onADPresent() {
-        InterstitialAdListener i = (InterstitialAdListener) this.data;
-        AdHolder adHolder = (AdHolder) i.owner;
-        Activity activity = (Activity) i.context;
+        InterstitialAdListener listener = (InterstitialAdListener) this.data;
+        AdHolder adHolder = (AdHolder) listener.owner;
+        Activity activity = (Activity) listener.context;
         String platform = (String) this.target;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
         adHolder.trackEvent(activity, platform, "", adUnitId, 1, "");
-        InterstitialAdListener i2 = (InterstitialAdListener) this.data;
-        AdUtil.postResult((AdCallback) i2.key, 1, ((AdHolder) i2.owner).handler);
+        InterstitialAdListener listener2 = (InterstitialAdListener) this.data;
+        AdUtil.postResult((AdCallback) listener2.key, 1, ((AdHolder) listener2.owner).handler);
     }
 
     @Override // com.qq.e.ads.splash.SplashADListener
@@ -304,9 +304,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override
     public void onAdClicked(MMRewardVideoAd ad) {
-        int kind = this.kind;
         OnceTask task = null;
-        switch (kind) {
+        switch (this.kind) {
             case 12: {
                 Request request = (Request) this.data;
                 if (!request.clickReported) {
@@ -566,7 +565,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     }
 
     @Override
-    public void onError(int count, String tag) {
+    public void onError(int code, String message) {
         switch (this.kind) {
             case 1:
                 int i = ((ResponseDispatcher) this.target).errorCount;
@@ -577,8 +576,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 2:
-                ((AdLoadDispatcher) this.target).status = count;
-                ((AdLoadDispatcher) this.target).message = tag;
+                ((AdLoadDispatcher) this.target).status = code;
+                ((AdLoadDispatcher) this.target).message = message;
                 int i2 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i2 + 1;
                 if (i2 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -587,8 +586,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 5:
-                ((AdLoadDispatcher) this.target).status = count;
-                ((AdLoadDispatcher) this.target).message = tag;
+                ((AdLoadDispatcher) this.target).status = code;
+                ((AdLoadDispatcher) this.target).message = message;
                 int i3 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i3 + 1;
                 if (i3 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -597,8 +596,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 8:
-                ((AdLoadDispatcher) this.target).status = count;
-                ((AdLoadDispatcher) this.target).message = tag;
+                ((AdLoadDispatcher) this.target).status = code;
+                ((AdLoadDispatcher) this.target).message = message;
                 int i4 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i4 + 1;
                 if (i4 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -607,8 +606,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             default:
-                ((AdLoadDispatcher) this.target).status = count;
-                ((AdLoadDispatcher) this.target).message = tag;
+                ((AdLoadDispatcher) this.target).status = code;
+                ((AdLoadDispatcher) this.target).message = message;
                 int i5 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i5 + 1;
                 if (i5 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -728,8 +727,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
             msg = "";
         }
         adHolder.trackEvent(activity, platform, "", adUnitId, 3, msg);
-        InterstitialAdListener i = (InterstitialAdListener) this.data;
-        AdUtil.postResult((AdCallback) i.key, 3, ((AdHolder) i.owner).handler);
+        InterstitialAdListener listener2 = (InterstitialAdListener) this.data;
+        AdUtil.postResult((AdCallback) listener2.key, 3, ((AdHolder) listener2.owner).handler);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
@@ -763,11 +762,11 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     }
 
     @Override
-    public void onSelected(int val, String tag, boolean bool) {
+    public void onSelected(int position, String value, boolean enforce) {
         ((NativeExpressAdListener3) this.data).owner.release();
         ((NativeExpressAdListener3) this.data).callback.result(2);
         NativeExpressAdListener3 listener = (NativeExpressAdListener3) this.data;
-        listener.owner.reportEvent((Context) this.target, listener.posId, listener.slotId, AdUtil.decode(new byte[]{}, new byte[]{}), 2, StringUtil.concat("", tag));
+        listener.owner.reportEvent((Context) this.target, listener.posId, listener.slotId, AdUtil.decode(new byte[]{}, new byte[]{}), 2, StringUtil.concat("", value));
     }
 
     @Override
@@ -870,19 +869,19 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override // com.ralvivex.ads.AdLoadCallback
     public void onLoaded(String slotId, ExpressAdResult result) {
-        ResponseDispatcher handlerI = (ResponseDispatcher) this.target;
+        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
         String key = ((AdErrorState) this.data).key;
-        handlerI.errorCount++;
+        dispatcher.errorCount++;
         try {
             ArrayList results = new ArrayList<>();
             results.add(result);
-            if (((HashMap) handlerI.holder.nativeExpressCache).containsKey(key)) {
-                results.addAll((List) ((HashMap) handlerI.holder.nativeExpressCache).get(key));
+            if (((HashMap) dispatcher.holder.nativeExpressCache).containsKey(key)) {
+                results.addAll((List) ((HashMap) dispatcher.holder.nativeExpressCache).get(key));
             }
-            ((HashMap) handlerI.holder.nativeExpressCache).put(key, results);
+            ((HashMap) dispatcher.holder.nativeExpressCache).put(key, results);
         } catch (Throwable th) {
             // caching is best effort
         }
-        handlerI.dispatch();
+        dispatcher.dispatch();
     }
 }
