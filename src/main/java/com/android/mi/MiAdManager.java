@@ -56,7 +56,7 @@ public class MiAdManager {
     }
 
     public void showAdSplash(Activity activity) {
-        AdManager.getInstance().loadSplashAd3(0, activity, new ResultCallback(null), Constans.SPLASH_POSITION_ID, "");
+        AdManager.getInstance().loadSplashAd(0, activity, new ResultCallback(null), Constans.SPLASH_POSITION_ID, "");
     }
 
     public void displayRewardVideoAd(Activity activity, MiAdCallback callback) {

@@ -118,7 +118,7 @@ public final class DecorViewWrapper implements CallbackTarget {
             AdLoadTask callBack = new AdLoadTask(this);
             String lastAdId = config.lastConfig;
             if (source1.code == 3) {
-                ((AdManager) dismissTask).loadNativeExpressAd2(
+                ((AdManager) dismissTask).loadNativeExpressAd(
                         (Activity) handler,
                         source1.key,
                         lastAdId,
@@ -128,7 +128,7 @@ public final class DecorViewWrapper implements CallbackTarget {
                 return;
             }
             if (source1.code == 8) {
-                ((AdManager) dismissTask).loadNativeExpressAd2(
+                ((AdManager) dismissTask).loadNativeExpressAd(
                         (Activity) handler,
                         source1.key,
                         lastAdId,

@@ -182,7 +182,7 @@ public final class TemplateLoadCallback implements MMAdTemplate.TemplateAdListen
             adConfigReader.loadConfig(optString, "");
             AdErrorState firstSource = adConfigReader.getFirstSource();
             if (optInt != 0 && firstSource != null) {
-                ((AdManager) this.rewardCache).loadSplashAd3(firstSource.count, (Activity) this.fullScreenCache, (AdCallback) this.splashCache, firstSource.key, optString);
+                ((AdManager) this.rewardCache).loadSplashAd(firstSource.count, (Activity) this.fullScreenCache, (AdCallback) this.splashCache, firstSource.key, optString);
                 return;
             }
             if (optInt != 0) {

@@ -203,7 +203,7 @@ public final class AdManager {
     public final CooldownTracker adControl = new CooldownTracker(120000);
 
     /** 当前的信息流广告 */
-    public Object feedAdC;
+    public Object feedAd;
 
     static {
         // 部分解码结果未保留
@@ -274,19 +274,19 @@ public final class AdManager {
     /**
      * 从 "键=值" 列表形式的配置中取出指定键的值；配置不是列表形式时原样返回。
      */
-    public static String getMappedValue(AdManager manager, String key, String expectedValue) {
+    public static String getMappedValue(AdManager manager, String key, String config) {
         try {
-            if (!TextUtils.isEmpty(expectedValue)) {
-                if (expectedValue.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+            if (!TextUtils.isEmpty(config)) {
+                if (config.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                     HashMap map = new HashMap();
                     ArrayList<String> list = new ArrayList<>();
-                    if (expectedValue.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                        String[] entries = expectedValue.split(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
+                    if (config.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                        String[] entries = config.split(AdUtil.xorDecode(new byte[]{}, new byte[]{}));
                         if (entries != null && entries.length > 0) {
                             list.addAll(Arrays.asList(entries));
                         }
                     } else {
-                        list.add(expectedValue);
+                        list.add(config);
                     }
                     if (list.size() > 0) {
                         for (String entry : list) {
@@ -301,9 +301,9 @@ public final class AdManager {
                     }
                     return "";
                 }
-                return expectedValue;
+                return config;
             }
-            return expectedValue;
+            return config;
         } catch (Throwable e) {
             return "";
         }
@@ -400,10 +400,10 @@ public final class AdManager {
     /**
      * 通过反射在广告对象的字段中查找其展示用的 Dialog。
      */
-    public final Dialog findDialog(Object obj) {
+    public final Dialog findDialog(Object ad) {
 
         try {
-            Field[] declaredFields = obj.getClass().getDeclaredFields();
+            Field[] declaredFields = ad.getClass().getDeclaredFields();
             int index = 0;
             while (true) {
                 if (index < declaredFields.length) {
@@ -518,14 +518,14 @@ public final class AdManager {
         TemplateLoadCallback.getInstance().rewardLoad(activity, sourceId, rewardVideoListener);
     }
 
-    public final void loadSplashAd3(int requestType, Activity activity, AdCallback callback, String codeId, String sourceId) {
+    public final void loadSplashAd(int requestType, Activity activity, AdCallback callback, String codeId, String sourceId) {
         SplashAdListener2 splashAdListener2 = new SplashAdListener2(this, activity, callback, requestType);
         splashAdListener2.codeId = codeId;
         if (sdkDirectMode || TextUtils.isEmpty(sourceId) || !sourceId.contains(AdUtil.xorDecode(new byte[]{}, new byte[]{}))) {
             int screenWidth = AdSdkFlags.getScreenWidth(activity);
-            float screenWidth2 = (float) ((int) ((((float) screenWidth) / activity.getResources().getDisplayMetrics().density) + 0.5f));
+            float widthDp = (float) ((int) ((((float) screenWidth) / activity.getResources().getDisplayMetrics().density) + 0.5f));
             int screenHeight = AdSdkFlags.getScreenHeight(activity);
-            TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(supportDeepLink).setAdCount(1).setExpressViewAcceptedSize(screenWidth2, (float) ((int) ((((float) screenHeight) / activity.getResources().getDisplayMetrics().density) + 0.5f))).setImageAcceptedSize(screenWidth, screenHeight).build(), splashAdListener2, 3500);
+            TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(supportDeepLink).setAdCount(1).setExpressViewAcceptedSize(widthDp, (float) ((int) ((((float) screenHeight) / activity.getResources().getDisplayMetrics().density) + 0.5f))).setImageAcceptedSize(screenWidth, screenHeight).build(), splashAdListener2, 3500);
             return;
         }
         TemplateLoadCallback.getInstance().splashLoad(activity, sourceId, splashAdListener2);
@@ -614,7 +614,7 @@ public final class AdManager {
         }
     }
 
-    public final void loadNativeExpressAd2(Activity activity, String codeId, String sourceId, int count, AdCallback callback, int requestType) {
+    public final void loadNativeExpressAd(Activity activity, String codeId, String sourceId, int count, AdCallback callback, int requestType) {
         ExpressAdListener expressAdListener = new ExpressAdListener(this, activity, codeId, callback, requestType);
         expressAdListener.codeId = codeId;
         if (sdkDirectMode || TextUtils.isEmpty(sourceId)) {

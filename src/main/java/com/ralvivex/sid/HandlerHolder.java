@@ -209,7 +209,7 @@ public final class HandlerHolder implements TTFullScreenVideoAd.FullScreenVideoA
                 if (callback != null) {
                     callback.result(2);
                 }
-                ((FullScreenVideoListener) this.target).manager.feedAdC = null;
+                ((FullScreenVideoListener) this.target).manager.feedAd = null;
                 return;
             }
             case 9: {

@@ -177,7 +177,7 @@ public class AdManagerTest {
             }
         };
         TTAdNative.fill = splash;
-        manager.loadSplashAd3(0, activity, recorder, "splash", "");
+        manager.loadSplashAd(0, activity, recorder, "splash", "");
         assertSame(activity.getWindow().getDecorView().getRootView(), splashView.getRootView());
         registered[0].onSplashAdShow(splash);
         registered[0].onSplashAdClose(splash, 1);
