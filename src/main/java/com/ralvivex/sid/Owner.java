@@ -92,22 +92,22 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         this.data = adSlot;
     }
 
-    public Owner(ResponseDispatcher dispatcher, AdErrorState adConfig) {
+    public Owner(ResponseDispatcher dispatcher, AdErrorState state) {
         this.kind = 1;
         this.target = dispatcher;
-        this.data = adConfig;
+        this.data = state;
     }
 
-    public Owner(NativeAdManager manager, String str) {
+    public Owner(NativeAdManager manager, String platform) {
         this.kind = 6;
         this.data = manager;
-        this.target = str;
+        this.target = platform;
     }
 
-    public Owner(AdCallbackTask2 task, AdCallbackTask2 outerInner) {
+    public Owner(AdCallbackTask2 task, AdCallbackTask2 retryTask) {
         this.kind = 7;
         this.data = task;
-        this.target = outerInner;
+        this.target = retryTask;
     }
 
     public Owner(SplashAdListener2 listener, String str) {
@@ -116,10 +116,10 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         this.target = str;
     }
 
-    public Owner(InterstitialAdListener listener, String str) {
+    public Owner(InterstitialAdListener listener, String platform) {
         this.kind = 0;
         this.data = listener;
-        this.target = str;
+        this.target = platform;
     }
 
     public Owner(NativeExpressAdListener3 listener, Context context) {
@@ -189,7 +189,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 Activity activity = (Activity) listener.context;
                 String platform = (String) this.target;
                 String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-                String tag = AdHolder.defaultTag;
                 holder.trackEvent(activity, platform, "", adUnitId, 4, "");
                 AdUtil.postResult((AdCallback) listener.key, 4, ((AdHolder) listener.owner).handler);
                 return;
@@ -201,7 +200,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 String platform = (String) this.target;
                 String adId = (String) manager.posId;
                 String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-                String tag = AdHolder.defaultTag;
                 holder.trackEvent(activity, platform, adId, adUnitId, 4, "");
                 AdUtil.postResult((AdCallback) manager.callback, 4, ((AdHolder) manager.holder).handler);
                 ((AdHolder) manager.holder).clickTracker.markShown((String) manager.posId);
@@ -220,13 +218,13 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override
     public void onADDismissed() {
-        InterstitialAdListener i = (InterstitialAdListener) this.data;
-        FrameLayout session = ((AdHolder) i.owner).interstitialLayout;
-        if (session != null) {
-            AdHolder.removeFromParent(session);
+        InterstitialAdListener listener = (InterstitialAdListener) this.data;
+        FrameLayout layout = ((AdHolder) listener.owner).interstitialLayout;
+        if (layout != null) {
+            AdHolder.removeFromParent(layout);
         }
-        InterstitialAdListener i2 = (InterstitialAdListener) this.data;
-        AdUtil.postResult((AdCallback) i2.key, 2, ((AdHolder) i2.owner).handler);
+        InterstitialAdListener listener2 = (InterstitialAdListener) this.data;
+        AdUtil.postResult((AdCallback) listener2.key, 2, ((AdHolder) listener2.owner).handler);
     }
 
     @Override
@@ -238,7 +236,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
         String message = error.getErrorCode() + AdUtil.decode(new byte[]{}, new byte[]{})
                 + error.getErrorMsg();
-        String tag = AdHolder.defaultTag;
         holder.trackEvent(activity, platform, "", adUnitId, 3, message);
         NativeAdManager adManager = (NativeAdManager) this.data;
         AdUtil.postResult((AdCallback) adManager.callback, 3, ((AdHolder) adManager.holder).handler);
@@ -253,7 +250,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         String platform = (String) this.target;
         String adId = (String) manager.posId;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.defaultTag;
         adHolder.trackEvent(activity, platform, adId, adUnitId, 1, "");
         NativeAdManager adManager = (NativeAdManager) this.data;
         AdUtil.postResult((AdCallback) adManager.callback, 1, ((AdHolder) adManager.holder).handler);
@@ -274,15 +270,14 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override
     public void onADPresent() {
-        InterstitialAdListener i = (InterstitialAdListener) this.data;
-        AdHolder adHolder = (AdHolder) i.owner;
-        Activity activity = (Activity) i.context;
+        InterstitialAdListener listener = (InterstitialAdListener) this.data;
+        AdHolder adHolder = (AdHolder) listener.owner;
+        Activity activity = (Activity) listener.context;
         String platform = (String) this.target;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.defaultTag;
         adHolder.trackEvent(activity, platform, "", adUnitId, 1, "");
-        InterstitialAdListener i2 = (InterstitialAdListener) this.data;
-        AdUtil.postResult((AdCallback) i2.key, 1, ((AdHolder) i2.owner).handler);
+        InterstitialAdListener listener2 = (InterstitialAdListener) this.data;
+        AdUtil.postResult((AdCallback) listener2.key, 1, ((AdHolder) listener2.owner).handler);
     }
 
     @Override // com.qq.e.ads.splash.SplashADListener
@@ -291,7 +286,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override // com.xiaomi.ad.mediation.template.MMTemplateAd.TemplateAdInteractionListener
     public void onAdClicked() {
-        String clickUrlCamelCase = AdConfig2.DEFAULT_TOKEN;
         ((TemplateAdLoader2) this.data).manager.notifyCallbackCode(((TemplateAdLoader2) this.data).callback, 4);
         if (!((TemplateAdLoader2) this.data).isDestroyed) {
             ((TemplateAdLoader2) this.data).isDestroyed = true;
@@ -310,14 +304,12 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override
     public void onAdClicked(MMRewardVideoAd ad) {
-        int kind = this.kind;
         OnceTask task = null;
-        switch (kind) {
+        switch (this.kind) {
             case 12: {
                 Request request = (Request) this.data;
                 if (!request.clickReported) {
                     request.clickReported = true;
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     request.adManager.notifyCallbackCode(request.callback, 4);
                     request.adManager.logEvent(request.activity, request.adPositionId, request.adSource, request.adUnitId,
                             AdUtil.decode(new byte[]{}, new byte[]{}), request.sceneId, 4,
@@ -369,7 +361,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 Request request = (Request) this.data;
                 if (!request.clickReported) {
                     request.clickReported = true;
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     request.adManager.notifyCallbackCode(request.callback, 4);
                     request.adManager.logEvent(request.activity, request.adPositionId, request.adSource, request.adUnitId,
                             AdUtil.decode(new byte[]{}, new byte[]{}), request.sceneId, 4,
@@ -427,7 +418,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
             case 12:
                 if (!((Request) this.data).retryFlag) {
                     ((Request) this.data).retryFlag = true;
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 2);
                 }
                 if (((Request) this.data).rewardFlag) {
@@ -437,7 +427,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
             default:
                 if (!((Request) this.data).retryFlag) {
                     ((Request) this.data).retryFlag = true;
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 2);
                 }
                 if (((Request) this.data).rewardFlag) {
@@ -449,7 +438,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override // com.xiaomi.ad.mediation.template.MMTemplateAd.TemplateAdInteractionListener
     public void onAdDismissed() {
-        String defaultToken = AdConfig2.DEFAULT_TOKEN;
         ((TemplateAdLoader2) this.data).manager.notifyCallbackCode(((TemplateAdLoader2) this.data).callback, 2);
         ((TemplateAdLoader2) this.data).destroyAd(true);
         ((TemplateAdLoader2) this.data).manager.elapsedMs = SystemClock.elapsedRealtime();
@@ -484,12 +472,10 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     public void onAdReward(MMRewardVideoAd rewardVideoAd, MMAdReward reward) {
         switch (this.kind) {
             case 12: {
-                String defaultToken = AdConfig2.DEFAULT_TOKEN;
                 ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 6);
                 break;
             }
             default: {
-                String defaultToken = AdConfig2.DEFAULT_TOKEN;
                 ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 6);
                 break;
             }
@@ -500,7 +486,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     public void onAdShow() {
         if (!((TemplateAdLoader2) this.data).isShown) {
             ((TemplateAdLoader2) this.data).isShown = true;
-            String defaultToken = AdConfig2.DEFAULT_TOKEN;
             ((TemplateAdLoader2) this.data).manager.notifyCallbackCode(((TemplateAdLoader2) this.data).callback, 1);
             ((TemplateAdLoader2) this.data).manager.logEvent(((TemplateAdLoader2) this.data).activity, ((TemplateAdLoader2) this.data).positionId, ((TemplateAdLoader2) this.data).adTitle, ((TemplateAdLoader2) this.data).adUnitId, AdUtil.decode(new byte[]{}, new byte[]{}), ((TemplateAdLoader2) this.data).slotId, 1, ((String) this.target) + AdUtil.decode(new byte[]{}, new byte[]{}) + (((TemplateAdLoader2) this.data).isBidAd ? AdUtil.decode(new byte[]{}, new byte[]{}) : AdUtil.decode(new byte[]{}, new byte[]{})));
         }
@@ -514,7 +499,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 if (!request.errorFlag) {
                     request.errorFlag = true;
                     request.loadStartTime = SystemClock.elapsedRealtime();
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     request.adManager.notifyCallbackCode(request.callback, 1);
                     request.adManager.logEvent(request.activity, request.adPositionId, request.adSource, request.adUnitId, AdUtil.decode(new byte[]{}, new byte[]{}), request.sceneId, 1, (String) this.target);
                     if (request.adManager.isAdAllowed()) {
@@ -537,7 +521,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 if (!request.errorFlag) {
                     request.errorFlag = true;
                     request.loadStartTime = SystemClock.elapsedRealtime();
-                    String defaultToken = AdConfig2.DEFAULT_TOKEN;
                     request.adManager.notifyCallbackCode(request.callback, 1);
                     request.adManager.logEvent(request.activity, request.adPositionId, request.adSource, request.adUnitId, AdUtil.decode(new byte[]{}, new byte[]{}), request.sceneId, 1, (String) this.target);
                     if (request.adManager.isAdAllowed()) {
@@ -562,12 +545,10 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     public void onAdVideoComplete(MMRewardVideoAd rewardVideoAd) {
         switch (this.kind) {
             case 12: {
-                String defaultToken = AdConfig2.DEFAULT_TOKEN;
                 ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 5);
                 break;
             }
             default: {
-                String defaultToken = AdConfig2.DEFAULT_TOKEN;
                 ((Request) this.data).adManager.notifyCallbackCode(((Request) this.data).callback, 5);
                 break;
             }
@@ -584,7 +565,7 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     }
 
     @Override
-    public void onError(int count, String tag) {
+    public void onError(int code, String message) {
         switch (this.kind) {
             case 1:
                 int i = ((ResponseDispatcher) this.target).errorCount;
@@ -595,8 +576,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 2:
-                ((AdLoadDispatcher) this.target).status = count;
-                ((AdLoadDispatcher) this.target).message = tag;
+                ((AdLoadDispatcher) this.target).status = code;
+                ((AdLoadDispatcher) this.target).message = message;
                 int i2 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i2 + 1;
                 if (i2 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -605,8 +586,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 5:
-                ((AdLoadDispatcher) this.target).status = count;
-                ((AdLoadDispatcher) this.target).message = tag;
+                ((AdLoadDispatcher) this.target).status = code;
+                ((AdLoadDispatcher) this.target).message = message;
                 int i3 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i3 + 1;
                 if (i3 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -615,8 +596,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             case 8:
-                ((AdLoadDispatcher) this.target).status = count;
-                ((AdLoadDispatcher) this.target).message = tag;
+                ((AdLoadDispatcher) this.target).status = code;
+                ((AdLoadDispatcher) this.target).message = message;
                 int i4 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i4 + 1;
                 if (i4 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -625,8 +606,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
                 }
                 break;
             default:
-                ((AdLoadDispatcher) this.target).status = count;
-                ((AdLoadDispatcher) this.target).message = tag;
+                ((AdLoadDispatcher) this.target).status = code;
+                ((AdLoadDispatcher) this.target).message = message;
                 int i5 = ((AdLoadDispatcher) this.target).receivedCount;
                 ((AdLoadDispatcher) this.target).receivedCount = i5 + 1;
                 if (i5 + 1 == ((AdLoadDispatcher) this.target).expectedCount || ((AdLoadDispatcher) this.target).expectedCount == 0 || ((AdLoadDispatcher) this.target).retryOnError) {
@@ -732,7 +713,6 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
         Activity activity = (Activity) listener.context;
         String platform = (String) this.target;
         String adUnitId = AdUtil.decode(new byte[]{}, new byte[]{});
-        String tag = AdHolder.defaultTag;
         String msg;
         if (error != null) {
             msg = error.getErrorMsg();
@@ -747,8 +727,8 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
             msg = "";
         }
         adHolder.trackEvent(activity, platform, "", adUnitId, 3, msg);
-        InterstitialAdListener i = (InterstitialAdListener) this.data;
-        AdUtil.postResult((AdCallback) i.key, 3, ((AdHolder) i.owner).handler);
+        InterstitialAdListener listener2 = (InterstitialAdListener) this.data;
+        AdUtil.postResult((AdCallback) listener2.key, 3, ((AdHolder) listener2.owner).handler);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
@@ -782,11 +762,11 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
     }
 
     @Override
-    public void onSelected(int val, String tag, boolean bool) {
+    public void onSelected(int position, String value, boolean enforce) {
         ((NativeExpressAdListener3) this.data).owner.release();
         ((NativeExpressAdListener3) this.data).callback.result(2);
         NativeExpressAdListener3 listener = (NativeExpressAdListener3) this.data;
-        listener.owner.reportEvent((Context) this.target, listener.posId, listener.slotId, AdUtil.decode(new byte[]{}, new byte[]{}), 2, StringUtil.concat("", tag));
+        listener.owner.reportEvent((Context) this.target, listener.posId, listener.slotId, AdUtil.decode(new byte[]{}, new byte[]{}), 2, StringUtil.concat("", value));
     }
 
     @Override
@@ -889,19 +869,19 @@ public class Owner implements SplashADListener, AdLoadCallback.Listener, TTAdNat
 
     @Override // com.ralvivex.ads.AdLoadCallback
     public void onLoaded(String slotId, ExpressAdResult result) {
-        ResponseDispatcher handlerI = (ResponseDispatcher) this.target;
+        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
         String key = ((AdErrorState) this.data).key;
-        handlerI.errorCount++;
+        dispatcher.errorCount++;
         try {
             ArrayList results = new ArrayList<>();
             results.add(result);
-            if (((HashMap) handlerI.holder.nativeExpressCache).containsKey(key)) {
-                results.addAll((List) ((HashMap) handlerI.holder.nativeExpressCache).get(key));
+            if (((HashMap) dispatcher.holder.nativeExpressCache).containsKey(key)) {
+                results.addAll((List) ((HashMap) dispatcher.holder.nativeExpressCache).get(key));
             }
-            ((HashMap) handlerI.holder.nativeExpressCache).put(key, results);
+            ((HashMap) dispatcher.holder.nativeExpressCache).put(key, results);
         } catch (Throwable th) {
             // caching is best effort
         }
-        handlerI.dispatch();
+        dispatcher.dispatch();
     }
 }
