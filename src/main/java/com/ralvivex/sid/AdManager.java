@@ -21,7 +21,6 @@ import com.ralvivex.ads.RewardVideoCallback;
 import com.ralvivex.ads.TimedCache;
 import com.ralvivex.ads.ConfigCallback;
 import com.ralvivex.ads.ConfigHolder;
-import com.ralvivex.ads.AdEnv;
 import com.ralvivex.ads.BuilderUtil;
 import com.ralvivex.ads.CallbackTarget;
 import com.ralvivex.ads.ConnectionProbe;
@@ -171,8 +170,6 @@ public final class AdManager {
     public final ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
     public final ExecutorService eventExecutor = Executors.newSingleThreadExecutor();
     public final HashMap pendingEvents = new HashMap();
-
-    public static final String defaultTag = AdUtil.xorDecode(new byte[]{}, new byte[]{});
 
     /** 远程配置中的开关与取值，由 HandlerHolder 解析写入 */
     public boolean loggingEnabled = false;
